@@ -1,0 +1,170 @@
+package app.widget;
+
+import R1.p_2;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import app.preferences.CalendarSettings;
+
+import h2.j_2;
+import h2.k_2;
+import h2.n_2;
+
+import j2.h_2;
+import j2.m_2;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import l3.w_2;
+
+import m1.r_2;
+
+import o3.i_2;
+
+/**
+ * Logs usage events. Requests an in-app review no sooner than 2 days after install and at most
+ * once per 15 days.
+ */
+public final class ReviewHelper {
+    public final Context context;
+    public final CalendarSettings preferences;
+
+    public ReviewHelper(Context context) {
+        i_2.l0("context", context);
+        CalendarSettings prefs = new CalendarSettings(context);
+        this.preferences = prefs;
+        this.context = context;
+    }
+
+    public static void logMaybe(ActivityName activityName) {
+        o3.f_2.T(a3.b_2.F, "activity_started", o3.f_2.n1(new k3.f_2("activity", activityName.value)), 58);
+    }
+
+    public static void logSelectItem(SelectItemType itemType) {
+        o3.f_2.T(a3.b_2.F, "select_item", o3.f_2.n1(new k3.f_2("item_name", itemType.value)), 58);
+    }
+
+    public static void logWidgetLifecycle(WidgetStatus type, Map data) {
+        // data is merged after type, so a "type" key in data replaces it. Null data logs type
+        // alone.
+        Map map = w_2.q2(new k3.f_2("type", type.value));
+        if (data != null) {
+            map.putAll(data);
+        }
+        o3.f_2.T(a3.b_2.F, "widget_lifecycle_event", map, 58);
+    }
+
+    public static void logActionButton(WidgetAction actionType) {
+        o3.f_2.T(a3.b_2.F, "action_button", o3.f_2.n1(new k3.f_2("item_name", actionType.value)), 58);
+    }
+
+    public final void promptForReview(ConfigKey configKey) {
+        try {
+            String errorDescription;
+            i_2.l0("name", configKey);
+            PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0);
+            long timeInMillis = System.currentTimeMillis();
+            // The default of 0 lets a user who was never prompted pass the 15-day check.
+            long lastPromptTime = this.preferences.sharedPreferences.getLong("key_last_review_prompt", 0L);
+            TimeUnit timeUnit = TimeUnit.DAYS;
+            // Prompt only when the app was installed at least 2 days ago and the last prompt is at least 15 days old
+            if (timeInMillis - timeUnit.toMillis(2L) >= packageInfo.firstInstallTime && timeInMillis - timeUnit.toMillis(15L) >= lastPromptTime) {
+                // The time is saved before the request starts, so the 15-day wait restarts even if
+                // the request fails.
+                this.preferences.sharedPreferences.edit().putLong("key_last_review_prompt", timeInMillis).apply();
+                Context applicationContext = this.context.getApplicationContext();
+                // The application context is preferred. This context is the fallback when it is
+                // null.
+                Context context = applicationContext != null ? applicationContext : this.context;
+                i2.e_2 reviewManager = new i2.e_2(context);
+                Handler handler = new Handler(Looper.getMainLooper());
+                r_2 logger = i2.e_2.c;
+                Object[] objArr = new Object[1];
+                objArr[0] = reviewManager.b;
+                logger.c("requestInAppReview (%s)", objArr);
+                m_2 connectionManager = reviewManager.a;
+                h2.r_2 reviewTask;
+                // Without a connection manager no request is sent. A task carrying a review error
+                // with code -1 is built instead.
+                if (connectionManager == null) {
+                    Object[] objArr2 = new Object[0];
+                    if (Log.isLoggable("PlayCore", 6)) {
+                        Log.e("PlayCore", r_2.d(logger.l, "Play Store app is either not installed or not the official version", objArr2));
+                    }
+                    Locale locale = Locale.getDefault();
+                    Integer errorCode = -1;
+                    Object[] objArr3 = new Object[2];
+                    objArr3[0] = errorCode;
+                    HashMap errorNames = k2.a_2.a;
+                    Integer errorKey = -1;
+                    if (errorNames.containsKey(errorKey)) {
+                        errorDescription = ((String) errorNames.get(errorKey)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) k2.a_2.b.get(errorKey)) + ")";
+                    } else {
+                        // An error code with no known name leaves the description empty in the
+                        // message.
+                        errorDescription = "";
+                    }
+                    objArr3[1] = errorDescription;
+                    String format = String.format(locale, "Review Error(%d): %s", objArr3);
+                    i2.a_2 reviewException = new i2.a_2("-1: ".concat(format));
+                    reviewTask = new h2.r_2();
+                    reviewTask.g(reviewException);
+                } else {
+                    j_2 taskSource = new j_2();
+                    j2.j_2 requestRunnable = new j2.j_2(reviewManager, taskSource, taskSource, 2);
+                    synchronized (connectionManager.f) {
+                        connectionManager.e.add(taskSource);
+                        h2.r_2 pendingTask = taskSource.a;
+                        h_2 removeListener = new h_2(connectionManager, taskSource);
+                        p_2 pendingExecutor = k_2.a;
+                        n_2 pendingListener = new n_2(pendingExecutor, removeListener);
+                        pendingTask.b.d(pendingListener);
+                        pendingTask.k();
+                    }
+                    synchronized (connectionManager.f) {
+                        // Only the debug log depends on the previous value here.
+                        if (connectionManager.k.getAndIncrement() > 0) {
+                            r_2 connectionLogger = connectionManager.b;
+                            Object[] noArgs = new Object[0];
+                            if (Log.isLoggable("PlayCore", 3)) {
+                                Log.d("PlayCore", r_2.d(connectionLogger.l, "Already connected to the service.", noArgs));
+                            }
+                        }
+                    }
+                    j2.j_2 bindRunnable = new j2.j_2(connectionManager, taskSource, requestRunnable, 0);
+                    connectionManager.a().post(bindRunnable);
+                    reviewTask = taskSource.a;
+                }
+                // Both branches leave reviewTask set, so the listener below is attached the same
+                // way either way.
+                i_2.k0("requestReviewFlow(...)", reviewTask);
+                ReviewSuccessListener listener = new ReviewSuccessListener();
+                p_2 executor = k_2.a;
+                n_2 completeListener = new n_2(executor, listener);
+                reviewTask.b.d(completeListener);
+                reviewTask.k();
+            }
+            // Logged on every call, including calls where the time conditions block the prompt.
+            o3.f_2.T(a3.b_2.F, "update_pref", o3.f_2.n1(new k3.f_2("item_name", configKey.value)), 58);
+        } catch (Throwable throwable) {
+            // Any throwable, including a checked NameNotFoundException from getPackageInfo,
+            // propagates unchanged and unwrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original throwable is thrown as it is. The
+        // RuntimeException return type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

@@ -2,7 +2,7 @@ package app.collections;
 
 import java.util.Map;
 
-import o3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Array-backed map. hashes must stay sorted ascending because lookups use binary search. Entry i
@@ -27,7 +27,7 @@ public final class SimpleArrayMap {
             // A negative search result is returned unchanged as the not-found value.
             return index;
         }
-        if (i_2.W(foundValue, this.values[index << 1])) {
+        if (Intrinsics.areEqual(foundValue, this.values[index << 1])) {
             return index;
         }
         // Equal hashes can hold different keys, so the whole run of equal hashes around the hit is
@@ -36,14 +36,14 @@ public final class SimpleArrayMap {
         // Search for a matching key after the clashing index.
         index++;
         while (index < count && this.hashes[index] == hashCode) {
-            if (i_2.W(foundValue, this.values[index << 1])) {
+            if (Intrinsics.areEqual(foundValue, this.values[index << 1])) {
                 return index;
             }
             index++;
         }
         // Search for a matching key before the clashing index.
         for (int i = firstClashIndex - 1; i >= 0 && this.hashes[i] == hashCode; i--) {
-            if (i_2.W(foundValue, this.values[i << 1])) {
+            if (Intrinsics.areEqual(foundValue, this.values[i << 1])) {
                 return i;
             }
         }
@@ -112,7 +112,7 @@ public final class SimpleArrayMap {
                             if (otherValue != null || (key == null ? objectMap.indexOfNull() : objectMap.indexOf(key.hashCode(), key)) < 0) {
                                 return false;
                             }
-                        } else if (!i_2.W(value, otherValue)) {
+                        } else if (!Intrinsics.areEqual(value, otherValue)) {
                             return false;
                         }
                     } else {
@@ -137,7 +137,7 @@ public final class SimpleArrayMap {
                         if (otherValue2 != null || !map.containsKey(key2)) {
                             return false;
                         }
-                    } else if (!i_2.W(value2, otherValue2)) {
+                    } else if (!Intrinsics.areEqual(value2, otherValue2)) {
                         return false;
                     }
                     i2++;

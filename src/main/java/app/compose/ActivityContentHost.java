@@ -1,6 +1,6 @@
 package app.compose;
 
-import activity.ComponentHostActivity;
+import androidx.activity.ComponentActivity;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ public abstract class ActivityContentHost {
      * @param activity The activity to show content in
      * @param content The composable content to display
      */
-    public static void setActivityContent(ComponentHostActivity activity, ComposableBlock content) {
+    public static void setActivityContent(ComponentActivity activity, ComposableBlock content) {
         // First child of the decor view's content container
         View firstChild = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
 

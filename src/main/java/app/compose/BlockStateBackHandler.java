@@ -2,18 +2,18 @@ package app.compose;
 
 import activity.BackCallback;
 
-import functions.NullaryCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableStateHolder;
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Back callback that runs the latest callback held in a state.
  */
 public final class BlockStateBackHandler extends BackCallback {
-    public final ValueState currentOnBack;
+    public final State currentOnBack;
 
-    public BlockStateBackHandler(boolean z, MutableStateHolder onBackState) {
+    public BlockStateBackHandler(boolean z, MutableState onBackState) {
         super(z);
         this.currentOnBack = onBackState;
     }
@@ -24,6 +24,6 @@ public final class BlockStateBackHandler extends BackCallback {
      */
     @Override
     public final void handleBack() {
-        ((NullaryCallback) this.currentOnBack.getValue()).invoke();
+        ((Function0) this.currentOnBack.getValue()).invoke();
     }
 }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import runtime.CompositionLocalHandle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import support.CoreSupport;
 
@@ -11,6 +11,6 @@ public abstract class DefaultLocalProvider {
     /**
      * Created once when the class loads and shared by every user.
      */
-    public static final CompositionLocalHandle defaultLocal =
+    public static final ProvidableCompositionLocal defaultLocal =
             CoreSupport.staticLocalOf(LocalFactories.defaultLocalFactory);
 }

@@ -39,9 +39,9 @@ import dragdrop.DragTarget;
 import foundation.ScrollConsumer;
 import foundation.ScrollNode;
 
-import functions.BinaryCallback;
-import functions.NullaryCallback;
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geometry.DensityScope;
 import geometry.IntOffsetValue;
@@ -61,9 +61,9 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import lambdas.BoolHolder;
-import lambdas.LambdaBase;
-import lambdas.ObjectHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import layout.MeasurableItem;
 import layout.MeasureScopeNode;
@@ -112,8 +112,8 @@ import runtime.DisposeResult;
 import runtime.DisposeScope;
 import runtime.IntState;
 import runtime.MutableIntHolder;
-import runtime.MutableStateHolder;
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import saveable.SaveableRegistry;
 import saveable.ValueProvider;
@@ -129,9 +129,9 @@ import support.SharedSupport;
 import tasks.CancellableTask;
 import tasks.TaskScope;
 
-import text.CharsetConstants;
+import kotlin.text.Charsets;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 import widgetui.CheckedItemContent;
 
@@ -139,7 +139,7 @@ import widgetui.CheckedItemContent;
  * Lambda shared by several call sites; {@link #stateIndex} selects which body runs
  * and the three captured values are interpreted accordingly.
  */
-public final class MultiStepContinuation extends LambdaBase implements UnaryCallback {
+public final class MultiStepContinuation extends Lambda implements Function1 {
     /**
      * Which field carries which value depends on stateIndex, so a capture is only meaningful
      * inside the branch for its own state.
@@ -153,7 +153,7 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
      * This constructor always sets stateIndex to 15, so the values are read by the
      * lifecycle-observer branch: owner first, then callbacks, then callback.
      */
-    public MultiStepContinuation(y_2 owner, LifecycleCallbacks callbacks, UnaryCallback callback) {
+    public MultiStepContinuation(y_2 owner, LifecycleCallbacks callbacks, Function1 callback) {
         super(1);
         this.stateIndex = 15;
         this.firstCapture = owner;
@@ -212,9 +212,9 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
             }
             case 15: {
                 // Lifecycle observer registration
-                ObjectHolder ref = new ObjectHolder();
+                Ref.ObjectRef ref = new Ref.ObjectRef();
                 LifecycleCallbacks callbacks = (LifecycleCallbacks) secondCapture;
-                UnaryCallback callbackKey = (UnaryCallback) thirdCapture;
+                Function1 callbackKey = (Function1) thirdCapture;
                 ObserverAdapter observer = new ObserverAdapter(callbacks, ref, callbackKey);
                 y_2 owner = (y_2) firstCapture;
                 // The same observer instance is then passed to the dispose handle.
@@ -240,30 +240,30 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
     public final void applyGraphicsLayer(LayerScope scope) {
         switch (stateIndex) {
             case 2: {
-                ValueState providerColor = (ValueState) secondCapture;
+                State providerColor = (State) secondCapture;
                 // Whatever the local names suggest, secondCapture supplies alpha, firstCapture
                 // supplies both scale axes, and thirdCapture supplies the transform origin.
                 float colorFactor = providerColor != null ? ((Number) providerColor.getValue()).floatValue() : 1.0f;
                 LayerScopeImpl graphicsScope = (LayerScopeImpl) scope;
                 graphicsScope.setAlpha(colorFactor);
-                ValueState tintFactor = (ValueState) firstCapture;
+                State tintFactor = (State) firstCapture;
                 graphicsScope.setScaleX(tintFactor != null ? ((Number) tintFactor.getValue()).floatValue() : 1.0f);
                 graphicsScope.setScaleY(tintFactor != null ? ((Number) tintFactor.getValue()).floatValue() : 1.0f);
-                ValueState alphaFactor = (ValueState) thirdCapture;
+                State alphaFactor = (State) thirdCapture;
                 graphicsScope.setTransformOrigin(alphaFactor != null ? ((OriginValue) alphaFactor.getValue()).packedValue : OriginValue.center);
                 return;
             }
             default: {
-                ValueState scaleState = (ValueState) firstCapture;
+                State scaleState = (State) firstCapture;
                 float baseValue = MaterialDefaults.defaultValue;
                 float scale = ((Number) scaleState.getValue()).floatValue();
                 LayerScopeImpl graphicsScope = (LayerScopeImpl) scope;
                 graphicsScope.setScaleX(scale);
                 graphicsScope.setScaleY(((Number) scaleState.getValue()).floatValue());
                 // Here alpha comes from thirdCapture, while the origin is read from the
-                // MutableStateHolder in secondCapture.
-                graphicsScope.setAlpha(((Number) ((ValueState) thirdCapture).getValue()).floatValue());
-                graphicsScope.setTransformOrigin(((OriginValue) ((MutableStateHolder) secondCapture).getValue()).packedValue);
+                // MutableState in secondCapture.
+                graphicsScope.setAlpha(((Number) ((State) thirdCapture).getValue()).floatValue());
+                graphicsScope.setTransformOrigin(((OriginValue) ((MutableState) secondCapture).getValue()).packedValue);
                 return;
             }
         }
@@ -272,11 +272,11 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
     public final void handleFailure(Throwable e) {
         switch (stateIndex) {
             case 14: {
-                ((UnaryCallback) secondCapture).invoke(e);
+                ((Function1) secondCapture).invoke(e);
                 ChannelHolder launch = (ChannelHolder) firstCapture;
                 ((BufferedChannelImpl) launch.channel).close(e);
                 // Hand every element still buffered to the undelivered-element callback
-                UnitValue next;
+                Unit next;
                 // Keeps receiving until tryReceive gives null or a ClosedMarker. Each remaining
                 // element is passed, together with the cause, to the callback in thirdCapture. An
                 // empty channel calls it zero times.
@@ -288,21 +288,21 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
                     if (value == null) {
                         next = null;
                     } else {
-                        ((BinaryCallback) thirdCapture).invoke(value, e);
-                        next = UnitValue.INSTANCE;
+                        ((Function2) thirdCapture).invoke(value, e);
+                        next = Unit.INSTANCE;
                     }
                 } while (next != null);
                 return;
             }
             case 21:
                 if (secondCapture != ChannelSymbols.sentinel) {
-                    UnaryCallback undeliveredHandler = ((ChannelBase) firstCapture).onUndelivered;
+                    Function1 undeliveredHandler = ((ChannelBase) firstCapture).onUndelivered;
                     StringHelpers.consume(thirdCapture);
                     throw null;
                 }
                 return;
             default: {
-                UnaryCallback callback = (UnaryCallback) secondCapture;
+                Function1 callback = (Function1) secondCapture;
                 ContextElement context = (ContextElement) thirdCapture;
                 // A non-null result means the undelivered handler itself failed. That failure goes
                 // to the context's exception handler rather than being thrown here.
@@ -367,7 +367,7 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
                     PlacedItem placeable = placeGroup.placeables[index];
                     // Every placeable in the range must exist; a missing one stops placement at
                     // once.
-                    CoreSupport.requireNonNull(placeable);
+                    Intrinsics.checkNotNull(placeable);
                     Object parentData = ((MeasurableItem) placeGroup.measurables.get(index)).parentData();
                     RowColumnData data;
                     if (parentData instanceof RowColumnData) {
@@ -408,7 +408,7 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
     @Override
     public final Object invoke(Object arg0) {
         try {
-            UnitValue result = UnitValue.INSTANCE;
+            Unit result = Unit.INSTANCE;
             int state = this.stateIndex;
             Object second = this.secondCapture;
             Object cap1 = this.firstCapture;
@@ -478,11 +478,11 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
                     return result;
                 case 9: { // scroll to index
                     int targetIndex = ((Number) arg0).intValue();
-                    LayoutInfo info = (LayoutInfo) ((NullaryCallback) second).invoke();
+                    LayoutInfo info = (LayoutInfo) ((Function0) second).invoke();
                     // Valid indices run from 0 to itemCount - 1. With zero items, every index is
                     // rejected.
                     if (targetIndex < 0 || targetIndex >= info.itemCount()) {
-                        String message = StringHelpers.builderOf("Can't scroll to index ", targetIndex, ", it is out of bounds [0, ")
+                        String message = new StringBuilder("Can't scroll to index ").append(targetIndex).append(", it is out of bounds [0, ")
                             .append(info.itemCount()).append(')').toString();
                         throw new IllegalArgumentException(message);
                     }
@@ -497,11 +497,11 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
                     return this.invokeCase((DisposeScope) arg0);
                 case 12: { // DragAndDrop handler callback
                     DragDropNode eventNode = (DragDropNode) arg0;
-                    BoolHolder dragState = (BoolHolder) second;
+                    Ref.BooleanRef dragState = (Ref.BooleanRef) second;
                     DragEventHolder dragEvent = (DragEventHolder) cap1;
                     // The earlier flag is read before acceptsEvent, and the two are ORed. Once any
                     // node accepts, the flag stays true.
-                    boolean alreadyHandled = dragState.value;
+                    boolean alreadyHandled = dragState.element;
                     boolean handled = eventNode.acceptsEvent(dragEvent);
                     DragDropNode dragCallback = (DragDropNode) cap2;
                     // Only accepting nodes are recorded in the manager's interestedNodes, and the
@@ -510,7 +510,7 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
                         DragDropHost dragTarget = (DragDropHost) NodeUtils.requireOwner(dragCallback).getDragAndDropManager();
                         dragTarget.interestedNodes.add(eventNode);
                     }
-                    dragState.value = alreadyHandled | handled;
+                    dragState.element = alreadyHandled | handled;
                     return Boolean.TRUE;
                 }
                 case 13: { // DragAndDrop hit test
@@ -526,7 +526,7 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
                         if (dragTarget.interestedNodes.contains(dragEvent)) {
                             DragEventHolder dragAndNode = (DragEventHolder) cap2;
                             if (CoreSupport.containsOffset(dragEvent, SingletonLists.offsetOf(dragAndNode.event.getX(), dragAndNode.event.getY()))) {
-                                ((ObjectHolder) second).value = pointerEvent;
+                                ((Ref.ObjectRef) second).element = pointerEvent;
                                 return TraversalAction.CancelTraversal;
                             }
                         }
@@ -544,7 +544,7 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
                     // Otherwise returns a new entry whose arguments are merged with the new
                     // destination's defaults.
                     BackStackEntry ambientEntry = (BackStackEntry) arg0;
-                    CoreSupport.checkParameter("backStackEntry", ambientEntry);
+                    Intrinsics.checkNotNullParameter(ambientEntry, "backStackEntry");
                     Object resolved = null;
                     Destination ambientScreen = ambientEntry.destination;
                     // The field is already typed Destination, so this test is false only for null.
@@ -557,7 +557,7 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
                         StringHelpers.consume(cap2);
                         Destination newArgs = zipInput.navigateTo(ambientScreen);
                         if (newArgs != null) {
-                            if (CoreSupport.areEqual(newArgs, ambientScreen)) {
+                            if (Intrinsics.areEqual(newArgs, ambientScreen)) {
                                 resolved = ambientEntry;
                             } else {
                                 NavigatorStateHolder zipCollection = zipInput.state();
@@ -576,10 +576,10 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
                     // Adds one interval holding searchState.size() items. Keys come from the list,
                     // and the content also captures isEnabled and onEntry.
                     LazyScope lazyIndex = (LazyScope) arg0;
-                    CoreSupport.checkParameter("$this$LazyColumn", lazyIndex);
+                    Intrinsics.checkNotNullParameter(lazyIndex, "$this$LazyColumn");
                     List searchState = (List) second;
                     boolean[] isEnabled = (boolean[]) cap1;
-                    BinaryCallback onEntry = (BinaryCallback) cap2;
+                    Function2 onEntry = (Function2) cap2;
                     int entryCount = searchState.size();
                     ListKeyLambda headerIndex = new ListKeyLambda(5, searchState);
                     CheckedItemContent lazyItem = new CheckedItemContent(searchState, isEnabled, onEntry);
@@ -593,15 +593,15 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
                     ((MutableIntHolder) (IntState) second).setIntValue(numberOfDays);
                     CalendarSettings prefsStore = (CalendarSettings) cap1;
                     String appWidgetIdStr = (String) cap2;
-                    CoreSupport.checkParameter("widgetId", appWidgetIdStr);
+                    Intrinsics.checkNotNullParameter(appWidgetIdStr, "widgetId");
                     // The key includes the widget id, so each widget keeps its own day count.
-                    String prefKey = CalendarSettings.keyFor("key_number_of_days", appWidgetIdStr);
-                    prefsStore.prefs.edit().putInt(prefKey, numberOfDays).apply();
+                    String prefKey = CalendarSettings.widgetKey("key_number_of_days", appWidgetIdStr);
+                    prefsStore.preferences.edit().putInt(prefKey, numberOfDays).apply();
                     return result;
                 }
                 case 20: { // writes the batch as JSON to the request stream
                     OutputStream jsonStream = (OutputStream) arg0;
-                    CoreSupport.checkParameter("it", jsonStream);
+                    Intrinsics.checkNotNullParameter(jsonStream, "it");
                     PostHogBatchEvent batchEvent = (PostHogBatchEvent) second;
                     BatchApi httpContext = (BatchApi) cap1;
                     // sentAt is stamped just before serialization, so it records the send time.
@@ -609,7 +609,7 @@ public final class MultiStepContinuation extends LambdaBase implements UnaryCall
                     Object batchKey = cap2;
                     httpContext.applyKey((String) batchKey, batchEvent);
                     JsonSerializer serializer = httpContext.config.serializer();
-                    Charset charset = CharsetConstants.defaultCharset;
+                    Charset charset = Charsets.UTF_8;
                     OutputStreamWriter writer = new OutputStreamWriter(jsonStream, charset);
                     Writer bufferedWriter;
                     // An OutputStreamWriter is never a BufferedWriter, so the else branch always

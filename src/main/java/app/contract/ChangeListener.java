@@ -1,6 +1,6 @@
 package app.contract;
 
 /**
- * Lets one object satisfy both CallbackContract and v3.a_2.
+ * Lets one object satisfy both CallbackContract and Function0.
  */
-public interface ChangeListener extends CallbackContract, v3.a_2 {}
+public interface ChangeListener extends CallbackContract, kotlin.jvm.functions.Function0 {}

@@ -1,6 +1,6 @@
 package app.contract;
 
 /**
- * Lets one object satisfy both CallbackContract and v3.c_2.
+ * Lets one object satisfy both CallbackContract and Function1.
  */
-public interface NavigationHandler extends CallbackContract, v3.c_2 {}
+public interface NavigationHandler extends CallbackContract, kotlin.jvm.functions.Function1 {}

@@ -1,6 +1,6 @@
 package app.contract;
 
 /**
- * Lets one object satisfy both CallbackContract and v3.e_2.
+ * Lets one object satisfy both CallbackContract and Function2.
  */
-public interface ValueProvider extends CallbackContract, v3.e_2 {}
+public interface ValueProvider extends CallbackContract, kotlin.jvm.functions.Function2 {}

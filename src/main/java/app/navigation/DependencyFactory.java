@@ -2,26 +2,30 @@ package app.navigation;
 
 import android.content.Context;
 
-import app.settings.CalendarSettings;
+import settings.CalendarSettings;
 import app.widget.ReviewHelper;
 
-import com.galreza.calendar.activity.MainActivity;
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 creates a ReviewHelper. Any other variant creates CalendarSettings.
  */
-public final class DependencyFactory extends w3.i_2 implements v3.a_2 {
+public final class DependencyFactory extends Lambda implements Function0 {
     public final int variant;
-    public final MainActivity activity;
+    public final ComponentActivity activity;
 
-    public DependencyFactory(MainActivity activity, int variant) {
+    public DependencyFactory(ComponentActivity activity, int variant) {
         super(0);
         this.variant = variant;
         this.activity = activity;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int variant = this.variant;
         Context activity = this.activity;
         switch (variant) {
@@ -30,13 +34,13 @@ public final class DependencyFactory extends w3.i_2 implements v3.a_2 {
                     // The application context lives for the whole process, so the created object
                     // holds no activity reference through this argument.
                     Context applicationContext = activity.getApplicationContext();
-                    o3.i_2.k0("getApplicationContext(...)", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     return new ReviewHelper(applicationContext);
                 }
             default:
                 {
                     Context applicationContext = activity.getApplicationContext();
-                    o3.i_2.k0("getApplicationContext(...)", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     return new CalendarSettings(applicationContext);
                 }
         }

@@ -1,13 +1,17 @@
 package app.navigation;
 
-import k3.m_2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m.s0_2;
 
 import s1.I;
 import s1.O_2;
 
-public final class NavArgumentConfig extends w3.i_2 implements v3.c_2 {
+public final class NavArgumentConfig extends Lambda implements Function1 {
     /**
      * Shared instances, one per WIDGET_CONFIG route argument, passed to navArgument in
      * NavGraphSetup.
@@ -22,8 +26,8 @@ public final class NavArgumentConfig extends w3.i_2 implements v3.c_2 {
     }
 
     @Override
-    public final Object n(Object o) {
-        m_2 unit = m_2.a;
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
         // Both arguments are given this same O_2.b type.
         I type = O_2.b;
         int variant = this.variant;
@@ -36,7 +40,7 @@ public final class NavArgumentConfig extends w3.i_2 implements v3.c_2 {
                     switch (variant) {
                         case 0:
                             {
-                                o3.i_2.l0("$this$navArgument", builder);
+                                Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
                                 s0_2 argument = builder.a;
                                 // Throws if the builder holds no argument, before the type is set.
                                 argument.getClass();
@@ -45,7 +49,7 @@ public final class NavArgumentConfig extends w3.i_2 implements v3.c_2 {
                             }
                         default:
                             {
-                                o3.i_2.l0("$this$navArgument", builder);
+                                Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
                                 s0_2 argument = builder.a;
                                 argument.getClass();
                                 argument.c = type;
@@ -60,7 +64,7 @@ public final class NavArgumentConfig extends w3.i_2 implements v3.c_2 {
                     switch (variant) {
                         case 0:
                             {
-                                o3.i_2.l0("$this$navArgument", builder);
+                                Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
                                 s0_2 argument = builder.a;
                                 argument.getClass();
                                 argument.c = type;
@@ -68,7 +72,7 @@ public final class NavArgumentConfig extends w3.i_2 implements v3.c_2 {
                             }
                         default:
                             {
-                                o3.i_2.l0("$this$navArgument", builder);
+                                Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
                                 s0_2 argument = builder.a;
                                 argument.getClass();
                                 argument.c = type;

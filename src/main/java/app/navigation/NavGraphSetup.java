@@ -1,24 +1,33 @@
 package app.navigation;
 
-import app.settings.CalendarSettings;
+import settings.CalendarSettings;
 import app.widget.ReviewHelper;
 
 import com.galreza.calendar.activity.MainActivity;
 
-import k3.m_2;
+
+import composables.ComposableBlock;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.posthog.PostHog;
 
 import s1.B_2;
 import s1.D_2;
-import s1.r_2;
 
 import t1.q_2;
 
-import w2.m0_2;
 
 /**
  * Variant 0 handles the end of onboarding. Any other variant builds the navigation graph.
  */
-public final class NavGraphSetup extends w3.i_2 implements v3.c_2 {
+public final class NavGraphSetup extends Lambda implements Function1 {
     public final int variant;
     public final MainActivity activity;
     public final D_2 navController;
@@ -31,8 +40,8 @@ public final class NavGraphSetup extends w3.i_2 implements v3.c_2 {
     }
 
     @Override
-    public final Object n(Object o) {
-        m_2 unit = m_2.a;
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         D_2 navController = this.navController;
         MainActivity activity = this.activity;
@@ -47,26 +56,26 @@ public final class NavGraphSetup extends w3.i_2 implements v3.c_2 {
                             .putBoolean("key_onboarding_done", true).apply();
                     navController.j();
                     // This route string must match the destination registered below.
-                    r_2.i(navController, "WIDGETS_LIST");
+                    navController.navigate("WIDGETS_LIST");
                     ((ReviewHelper) activity.reviewHelper.getValue()).getClass();
                     // The analytics event records whether onboarding was skipped.
-                    o3.f_2.T(a3.b_2.F, "onboarding_complete", o3.f_2.n1(new k3.f_2("skipped", skipped)), 58);
+                    PostHog.Companion.capture("onboarding_complete", null, MapsKt.mapOf(new Pair("skipped", skipped)), null, null, null, null);
                     return unit;
                 }
             default:
                 {
                     B_2 navHost = (B_2) o;
-                    o3.i_2.l0("$this$NavHost", navHost);
+                    Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
                     q_2 onboardContent = new q_2(activity, 1, navController);
                     // Route names here must match the strings passed to navigate, for example
                     // WIDGETS_LIST in variant 0.
-                    o3.i_2.o0(navHost, "ONBOARD", null, new V.b_2(2117070832, onboardContent, true), 126);
+                    o3.i_2.o0(navHost, "ONBOARD", null, new ComposableBlock(2117070832, onboardContent, true), 126);
                     y.g_2 widgetsListContent = new y.g_2(2, navController);
-                    o3.i_2.o0(navHost, "WIDGETS_LIST", null, new V.b_2(257558169, widgetsListContent, true), 126);
+                    o3.i_2.o0(navHost, "WIDGETS_LIST", null, new ComposableBlock(257558169, widgetsListContent, true), 126);
                     // The {WIDGET_ID} and {WIDGET_INDEX} placeholders must match the declared
                     // argument names. WidgetConfigScreen reads WIDGET_ID from the bundle.
                     o3.i_2.o0(navHost, "WIDGET_CONFIG/{WIDGET_ID}/{WIDGET_INDEX}",
-                            m0_2.Q0(new s1.f_2[]{o3.f_2.p1("WIDGET_ID", NavArgumentConfig.widgetIdArgument),
+                            CollectionsKt.listOf(new s1.f_2[]{o3.f_2.p1("WIDGET_ID", NavArgumentConfig.widgetIdArgument),
                                     o3.f_2.p1("WIDGET_INDEX", NavArgumentConfig.widgetIndexArgument)}),
                             NavLambdas.widgetConfigContent, 124);
                     return unit;

@@ -1,29 +1,34 @@
 package app.navigation;
 
-import N.m_2;
+import androidx.compose.runtime.Composer;
 
 import android.os.BaseBundle;
 
 import r.p_2;
 
-import s1.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import navigation.BackStackEntry;
 
 /** Root content for the widget-config destination. */
-public final class WidgetConfigScreen extends w3.i_2 implements v3.g_2 {
+public final class WidgetConfigScreen extends Lambda implements Function4 {
     /**
      * Arity 4 matches the four arguments of i.
      */
     public static final WidgetConfigScreen INSTANCE = new WidgetConfigScreen(4);
 
     @Override
-    public final Object i(Object scope, Object entry, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         p_2 composableScope = (p_2) scope;
-        l_2 backStackEntry = (l_2) entry;
-        m_2 composerState = (m_2) composer;
+        BackStackEntry backStackEntry = (BackStackEntry) entry;
+        Composer composerState = (Composer) composer;
         ((Number) changed).intValue();
-        o3.i_2.l0("$this$composable", composableScope);
-        o3.i_2.l0("backStackEntry", backStackEntry);
-        BaseBundle bundle = backStackEntry.g();
+        Intrinsics.checkNotNullParameter(composableScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+        BaseBundle bundle = backStackEntry.arguments();
         Integer widgetId;
         // With no arguments bundle, widgetId stays null.
         if (bundle != null) {
@@ -33,9 +38,9 @@ public final class WidgetConfigScreen extends w3.i_2 implements v3.g_2 {
         } else {
             widgetId = null;
         }
-        o3.i_2.e0(widgetId);
+        Intrinsics.checkNotNull(widgetId);
         o3.f_2.v(widgetId, null, composerState, 0, 2);
-        return k3.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public WidgetConfigScreen(int arity) {

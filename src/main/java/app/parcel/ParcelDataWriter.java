@@ -31,7 +31,7 @@ public final class ParcelDataWriter extends ParcelWriter {
         // After skipToField, position is the end of the field just found, so the nested writer
         // stays inside that field. Before any skip, it inherits the parent's bound.
         int endPosition = position == this.startPosition ? this.endPosition : position;
-        String nestedIndent = F0.a_2.l(new StringBuilder(), indent, "  ");
+        String nestedIndent = indent + "  ";
         f_2 parcelizerCache = this.parcelizerCache;
         ParcelDataWriter writer;
         writer = new ParcelDataWriter(parcel, startPosition, endPosition, nestedIndent, readCache, writeCache,

@@ -1,5 +1,7 @@
 package app.shape;
 
+import geometry.DensityScope;
+
 /**
  * Corner size given as a percentage from 0 to 100. The value is stored before the range check, so
  * -1 or 100.5 makes the constructor throw.
@@ -16,7 +18,7 @@ public final class RelativeCornerSize implements CornerSize {
     }
 
     @Override
-    public final float computeSize(long size, M0.b_2 density) {
+    public final float computeSize(long size, DensityScope density) {
         // With 25 percent and a value of 200 from e0.f_2.c, the result is 50. Density is not used.
         return (this.percent / 100.0f) * e0.f_2.c(size);
     }

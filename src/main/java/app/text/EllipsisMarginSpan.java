@@ -1,5 +1,7 @@
 package app.text;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import B0.w_2;
 import B0.y_2;
 
@@ -28,7 +30,7 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
                     float width = m0_2.r0(layout, line, paint) + lineStart;
                     // A zero offset needs no translation.
                     if (width != 0.0F) {
-                        o3.i_2.e0(canvas);
+                        Intrinsics.checkNotNull(canvas);
                         canvas.translate(width, 0.0F);
                     }
                 }

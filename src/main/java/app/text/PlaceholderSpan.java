@@ -1,5 +1,7 @@
 package app.text;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
@@ -16,7 +18,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
     public final Paint.FontMetricsInt getFontMetrics() {
         Paint.FontMetricsInt fontMetrics = this.fontMetrics;
         if (fontMetrics == null) {
-            o3.i_2.C1("fontMetrics");
+            Intrinsics.throwUninitializedPropertyAccessException("fontMetrics");
             throw null;
         }
         return fontMetrics;

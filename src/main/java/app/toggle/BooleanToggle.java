@@ -1,20 +1,21 @@
 package app.toggle;
 
-import k3.m_2;
+import kotlin.Unit;
 
-import v3.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import w3.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the negation of a flag captured at construction to action.
  */
-public final class BooleanToggle extends i_2 implements v3.a_2 {
+public final class BooleanToggle extends Lambda implements Function0 {
     public final int variant;
-    public final c_2 action;
+    public final Function1 action;
     public final boolean enabled;
 
-    public BooleanToggle(c_2 action, boolean enabled, int variant) {
+    public BooleanToggle(Function1 action, boolean enabled, int variant) {
         super(0);
         this.variant = variant;
         this.action = action;
@@ -27,30 +28,30 @@ public final class BooleanToggle extends i_2 implements v3.a_2 {
      */
     public final void toggle() {
         int variant = this.variant;
-        c_2 action = this.action;
+        Function1 action = this.action;
         boolean enabled = this.enabled;
         switch (variant) {
             case 0:
                 {
-                    action.n(!enabled);
+                    action.invoke(!enabled);
                     return;
                 }
             case 1:
                 {
-                    action.n(!enabled);
+                    action.invoke(!enabled);
                     return;
                 }
             default:
                 {
-                    action.n(!enabled);
+                    action.invoke(!enabled);
                     return;
                 }
         }
     }
 
     @Override
-    public final Object c() {
-        m_2 unit = m_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 toggle();

@@ -8,7 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import app.preferences.CalendarSettings;
+import com.posthog.PostHog;
+
+import settings.CalendarSettings;
 
 import h2.j_2;
 import h2.k_2;
@@ -22,11 +24,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import l3.w_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import m1.r_2;
 
-import o3.i_2;
 
 /**
  * Logs usage events. Requests an in-app review no sooner than 2 days after install and at most
@@ -37,48 +40,48 @@ public final class ReviewHelper {
     public final CalendarSettings preferences;
 
     public ReviewHelper(Context context) {
-        i_2.l0("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         CalendarSettings prefs = new CalendarSettings(context);
         this.preferences = prefs;
         this.context = context;
     }
 
-    public static void logMaybe(ActivityName activityName) {
-        o3.f_2.T(a3.b_2.F, "activity_started", o3.f_2.n1(new k3.f_2("activity", activityName.value)), 58);
+    public static void logActivityStarted(ActivityName activityName) {
+        PostHog.Companion.capture("activity_started", null, MapsKt.mapOf(new Pair("activity", activityName.value)), null, null, null, null);
     }
 
     public static void logSelectItem(SelectItemType itemType) {
-        o3.f_2.T(a3.b_2.F, "select_item", o3.f_2.n1(new k3.f_2("item_name", itemType.value)), 58);
+        PostHog.Companion.capture("select_item", null, MapsKt.mapOf(new Pair("item_name", itemType.value)), null, null, null, null);
     }
 
     public static void logWidgetLifecycle(WidgetStatus type, Map data) {
         // data is merged after type, so a "type" key in data replaces it. Null data logs type
         // alone.
-        Map map = w_2.q2(new k3.f_2("type", type.value));
+        Map map = MapsKt.mutableMapOf(new Pair("type", type.value));
         if (data != null) {
             map.putAll(data);
         }
-        o3.f_2.T(a3.b_2.F, "widget_lifecycle_event", map, 58);
+        PostHog.Companion.capture("widget_lifecycle_event", null, map, null, null, null, null);
     }
 
     public static void logActionButton(WidgetAction actionType) {
-        o3.f_2.T(a3.b_2.F, "action_button", o3.f_2.n1(new k3.f_2("item_name", actionType.value)), 58);
+        PostHog.Companion.capture("action_button", null, MapsKt.mapOf(new Pair("item_name", actionType.value)), null, null, null, null);
     }
 
     public final void promptForReview(ConfigKey configKey) {
         try {
             String errorDescription;
-            i_2.l0("name", configKey);
+            Intrinsics.checkNotNullParameter(configKey, "name");
             PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0);
             long timeInMillis = System.currentTimeMillis();
             // The default of 0 lets a user who was never prompted pass the 15-day check.
-            long lastPromptTime = this.preferences.sharedPreferences.getLong("key_last_review_prompt", 0L);
+            long lastPromptTime = this.preferences.preferences.getLong("key_last_review_prompt", 0L);
             TimeUnit timeUnit = TimeUnit.DAYS;
             // Prompt only when the app was installed at least 2 days ago and the last prompt is at least 15 days old
             if (timeInMillis - timeUnit.toMillis(2L) >= packageInfo.firstInstallTime && timeInMillis - timeUnit.toMillis(15L) >= lastPromptTime) {
                 // The time is saved before the request starts, so the 15-day wait restarts even if
                 // the request fails.
-                this.preferences.sharedPreferences.edit().putLong("key_last_review_prompt", timeInMillis).apply();
+                this.preferences.preferences.edit().putLong("key_last_review_prompt", timeInMillis).apply();
                 Context applicationContext = this.context.getApplicationContext();
                 // The application context is preferred. This context is the fallback when it is
                 // null.
@@ -144,7 +147,7 @@ public final class ReviewHelper {
                 }
                 // Both branches leave reviewTask set, so the listener below is attached the same
                 // way either way.
-                i_2.k0("requestReviewFlow(...)", reviewTask);
+                Intrinsics.checkNotNullExpressionValue(reviewTask, "requestReviewFlow(...)");
                 ReviewSuccessListener listener = new ReviewSuccessListener();
                 p_2 executor = k_2.a;
                 n_2 completeListener = new n_2(executor, listener);
@@ -152,7 +155,7 @@ public final class ReviewHelper {
                 reviewTask.k();
             }
             // Logged on every call, including calls where the time conditions block the prompt.
-            o3.f_2.T(a3.b_2.F, "update_pref", o3.f_2.n1(new k3.f_2("item_name", configKey.value)), 58);
+            PostHog.Companion.capture("update_pref", null, MapsKt.mapOf(new Pair("item_name", configKey.value)), null, null, null, null);
         } catch (Throwable throwable) {
             // Any throwable, including a checked NameNotFoundException from getPackageInfo,
             // propagates unchanged and unwrapped.

@@ -4,6 +4,13 @@ import h2.i_2;
 
 import s.z_2;
 
+import com.posthog.PostHog;
+import com.posthog.PostHogInterface;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Logs the result of a review request as an in_app_review event with a success flag.
  */
@@ -16,9 +23,9 @@ public final class ReviewSuccessListener implements h2.d_2, z_2 {
 
     @Override
     public void b(i_2 task) {
-        o3.i_2.l0("task", task);
-        B3.b_2 analytics = a3.b_2.F;
+        Intrinsics.checkNotNullParameter(task, "task");
+        PostHogInterface analytics = PostHog.Companion;
         Boolean success = task.d();
-        o3.f_2.T(analytics, "in_app_review", o3.f_2.n1(new k3.f_2("success", success)), 58);
+        analytics.capture("in_app_review", null, MapsKt.mapOf(new Pair("success", success)), null, null, null, null);
     }
 }

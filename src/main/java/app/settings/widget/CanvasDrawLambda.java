@@ -1,7 +1,7 @@
 package app.settings.widget;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import app.ui.SettingsUi;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class CanvasDrawLambda extends Lambda implements Function1 {
 
 	@Override
 	public final Object invoke(Object $this$Canvas) {
-		SettingsUi.checkNotNullParameter("$this$Canvas", (DrawScope) $this$Canvas);
+		Intrinsics.checkNotNullParameter((DrawScope) $this$Canvas, "$this$Canvas");
 		return Unit.INSTANCE;
 	}
 }

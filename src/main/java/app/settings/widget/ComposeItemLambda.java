@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.common.SingletonLists;
-import app.ui.SettingsUi;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class ComposeItemLambda extends Lambda implements Function3 {
 		LazyItemScope lazyScope = (LazyItemScope) $this$item;
 		Composer composer = (Composer) obj;
 		int i = ((Number) changed).intValue();
-		SettingsUi.checkNotNullParameter("$this$item", lazyScope);
+		Intrinsics.checkNotNullParameter(lazyScope, "$this$item");
 		// Draws unless the changed bits under mask 81 equal 16 and the composer is skipping. In
 		// that case the previous output is kept.
 		if ((i & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {

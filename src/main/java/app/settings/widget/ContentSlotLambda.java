@@ -2,7 +2,7 @@ package app.settings.widget;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.prefs.CalendarSettings;
+import settings.CalendarSettings;
 import app.ui.SectionUi;
 import app.widget.ReviewHelper;
 import kotlin.Unit;

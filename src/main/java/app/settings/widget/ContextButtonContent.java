@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.ui.SettingsUi;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -33,13 +33,13 @@ public final class ContextButtonContent extends Lambda implements Function3 {
 		Context context = this.context;
 		switch (i2) {
 			case 0: {
-				SettingsUi.checkNotNullParameter("$this$Button", rowScope);
+				Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
 				// Draws unless the changed bits under mask 81 equal 16 and the composer is
 				// skipping. Otherwise the previous output is kept.
 				if ((i & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
 					// getString throws if the resource id names no string.
 					String string = context.getString(2131624074);
-					SettingsUi.checkNotNullExpressionValue("getString(...)", string);
+					Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 					L.J0_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 					return;
 				}
@@ -47,10 +47,10 @@ public final class ContextButtonContent extends Lambda implements Function3 {
 				return;
 			}
 			case 1: {
-				SettingsUi.checkNotNullParameter("$this$Button", rowScope);
+				Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
 				if ((i & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
 					String string = context.getString(2131624073);
-					SettingsUi.checkNotNullExpressionValue("getString(...)", string);
+					Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 					L.J0_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 					return;
 				}
@@ -58,10 +58,10 @@ public final class ContextButtonContent extends Lambda implements Function3 {
 				return;
 			}
 			case 2: {
-				SettingsUi.checkNotNullParameter("$this$Button", rowScope);
+				Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
 				if ((i & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
 					String string = context.getString(2131624072);
-					SettingsUi.checkNotNullExpressionValue("getString(...)", string);
+					Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 					L.J0_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 					return;
 				}
@@ -69,10 +69,10 @@ public final class ContextButtonContent extends Lambda implements Function3 {
 				return;
 			}
 			default: {
-				SettingsUi.checkNotNullParameter("$this$Button", rowScope);
+				Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
 				if ((i & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
 					String string = context.getString(2131624086);
-					SettingsUi.checkNotNullExpressionValue("getString(...)", string);
+					Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 					L.J0_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 					return;
 				}

@@ -1,6 +1,6 @@
 package app.settings.widget;
 
-import app.ui.SettingsUi;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Helpers;
 
 public final class OnboardingPage {
@@ -26,7 +26,7 @@ public final class OnboardingPage {
 		if (this.imageRes != onboardingPage.imageRes) {
 			return false;
 		}
-		return SettingsUi.areEqual(this.text, onboardingPage.text);
+		return Intrinsics.areEqual(this.text, onboardingPage.text);
 	}
 
 	@Override

@@ -1,10 +1,10 @@
 package app.settings.widget;
 
 import android.content.Context;
-import app.prefs.ViewDensity;
-import app.prefs.ViewMode;
-import app.prefs.ViewScale;
-import app.ui.SettingsUi;
+import settings.TextSize;
+import settings.TextAlignment;
+import settings.ViewScale;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -33,38 +33,38 @@ public final class OptionLabelResolver extends Lambda implements Function2 {
 	public final Object invoke(Object option, Object contextObj) {
 		switch (this.kind) {
 			case 0: {
-				ViewMode viewMode = (ViewMode) option;
+				TextAlignment viewMode = (TextAlignment) option;
 				Context context = (Context) contextObj;
-				SettingsUi.checkNotNullParameter("option", viewMode);
-				SettingsUi.checkNotNullParameter("context", context);
+				Intrinsics.checkNotNullParameter(viewMode, "option");
+				Intrinsics.checkNotNullParameter(context, "context");
 				// getString throws if labelRes names no string resource.
 				String label = context.getString(viewMode.labelRes);
-				SettingsUi.checkNotNullExpressionValue("getString(...)", label);
+				Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
 				return label;
 			}
 			case 1: {
 				// Numbers are shown via String.valueOf with no locale formatting, so 7 becomes
 				// "7". The Context is checked for null but otherwise unused.
 				int intValue = ((Number) option).intValue();
-				SettingsUi.checkNotNullParameter("<anonymous parameter 1>", (Context) contextObj);
+				Intrinsics.checkNotNullParameter((Context) contextObj, "<anonymous parameter 1>");
 				return String.valueOf(intValue);
 			}
 			case 2: {
-				ViewDensity viewDensity = (ViewDensity) option;
+				TextSize viewDensity = (TextSize) option;
 				Context context = (Context) contextObj;
-				SettingsUi.checkNotNullParameter("option", viewDensity);
-				SettingsUi.checkNotNullParameter("context", context);
+				Intrinsics.checkNotNullParameter(viewDensity, "option");
+				Intrinsics.checkNotNullParameter(context, "context");
 				String label = context.getString(viewDensity.labelRes);
-				SettingsUi.checkNotNullExpressionValue("getString(...)", label);
+				Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
 				return label;
 			}
 			default: {
 				ViewScale viewScale = (ViewScale) option;
 				Context context = (Context) contextObj;
-				SettingsUi.checkNotNullParameter("option", viewScale);
-				SettingsUi.checkNotNullParameter("context", context);
+				Intrinsics.checkNotNullParameter(viewScale, "option");
+				Intrinsics.checkNotNullParameter(context, "context");
 				String label = context.getString(viewScale.labelRes);
-				SettingsUi.checkNotNullExpressionValue("getString(...)", label);
+				Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
 				return label;
 			}
 		}

@@ -1,6 +1,7 @@
 package app.settings.widget;
 
-import app.ui.SettingsUi;
+import composables.ComposableBlock;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,7 +14,7 @@ public final class PreferenceSection {
 
 	public final Function2 content;
 
-	public PreferenceSection(String str, V.b_2 composableLambda) {
+	public PreferenceSection(String str, ComposableBlock composableLambda) {
 		this.title = str;
 		this.content = composableLambda;
 	}
@@ -27,10 +28,10 @@ public final class PreferenceSection {
 			return false;
 		}
 		PreferenceSection preferenceSection = (PreferenceSection) obj;
-		if (!SettingsUi.areEqual(this.title, preferenceSection.title)) {
+		if (!Intrinsics.areEqual(this.title, preferenceSection.title)) {
 			return false;
 		}
-		return SettingsUi.areEqual(this.content, preferenceSection.content);
+		return Intrinsics.areEqual(this.content, preferenceSection.content);
 	}
 
 	@Override

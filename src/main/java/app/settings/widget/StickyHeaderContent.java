@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import app.ui.SettingsUi;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +31,7 @@ public final class StickyHeaderContent extends Lambda implements Function3 {
 		PreferenceSection preferenceSection = this.section;
 		switch (i2) {
 			case 0:
-				SettingsUi.checkNotNullParameter("$this$stickyHeader", lazyScope);
+				Intrinsics.checkNotNullParameter(lazyScope, "$this$stickyHeader");
 				// Redraws unless the changed bits under mask 81 equal 16 and the composer is
 				// skipping.
 				if ((i & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
@@ -40,7 +41,7 @@ public final class StickyHeaderContent extends Lambda implements Function3 {
 				((ComposerImpl) composer).skipToGroupEnd();
 				return;
 			default:
-				SettingsUi.checkNotNullParameter("$this$item", lazyScope);
+				Intrinsics.checkNotNullParameter(lazyScope, "$this$item");
 				if ((i & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
 					// Passes 0 as the changed bits, so the content gets no stability hints from
 					// this caller.

@@ -1,11 +1,11 @@
 package app.settings.widget;
 
 import androidx.compose.runtime.MutableState;
-import app.prefs.CalendarSettings;
-import app.prefs.ViewDensity;
-import app.prefs.ViewMode;
-import app.prefs.ViewScale;
-import app.ui.SettingsUi;
+import settings.CalendarSettings;
+import settings.TextSize;
+import settings.TextAlignment;
+import settings.ViewScale;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,49 +46,49 @@ public final class WidgetSettingChanged extends Lambda implements Function1 {
 			case 4: {
 				mutableState.setValue(Boolean.valueOf(z));
 				// A null widgetId throws here, after the state has already changed.
-				SettingsUi.checkNotNullParameter("widgetId", str);
+				Intrinsics.checkNotNullParameter(str, "widgetId");
 				String key = CalendarSettings.widgetKey("key_separator_visible", str);
 				Helpers.saveBoolean(calendarSettings.preferences, key, z);
 				return;
 			}
 			case 5: {
 				mutableState.setValue(Boolean.valueOf(z));
-				SettingsUi.checkNotNullParameter("widgetId", str);
+				Intrinsics.checkNotNullParameter(str, "widgetId");
 				String key = CalendarSettings.widgetKey("key_align_bottom", str);
 				Helpers.saveBoolean(calendarSettings.preferences, key, z);
 				return;
 			}
 			case 6: {
 				mutableState.setValue(Boolean.valueOf(z));
-				SettingsUi.checkNotNullParameter("widgetId", str);
+				Intrinsics.checkNotNullParameter(str, "widgetId");
 				String key = CalendarSettings.widgetKey("key_show_end_time", str);
 				Helpers.saveBoolean(calendarSettings.preferences, key, z);
 				return;
 			}
 			case 7: {
 				mutableState.setValue(Boolean.valueOf(z));
-				SettingsUi.checkNotNullParameter("widgetId", str);
+				Intrinsics.checkNotNullParameter(str, "widgetId");
 				String key = CalendarSettings.widgetKey("key_hour_format_12", str);
 				Helpers.saveBoolean(calendarSettings.preferences, key, z);
 				return;
 			}
 			case 8: {
 				mutableState.setValue(Boolean.valueOf(z));
-				SettingsUi.checkNotNullParameter("widgetId", str);
+				Intrinsics.checkNotNullParameter(str, "widgetId");
 				String key = CalendarSettings.widgetKey("key_show_location", str);
 				Helpers.saveBoolean(calendarSettings.preferences, key, z);
 				return;
 			}
 			case 9: {
 				mutableState.setValue(Boolean.valueOf(z));
-				SettingsUi.checkNotNullParameter("widgetId", str);
+				Intrinsics.checkNotNullParameter(str, "widgetId");
 				String key = CalendarSettings.widgetKey("key_show_action_buttons", str);
 				Helpers.saveBoolean(calendarSettings.preferences, key, z);
 				return;
 			}
 			default: {
 				mutableState.setValue(Boolean.valueOf(z));
-				SettingsUi.checkNotNullParameter("widgetId", str);
+				Intrinsics.checkNotNullParameter(str, "widgetId");
 				String key = CalendarSettings.widgetKey("key_show_no_upcoming_events", str);
 				Helpers.saveBoolean(calendarSettings.preferences, key, z);
 				return;
@@ -104,20 +104,20 @@ public final class WidgetSettingChanged extends Lambda implements Function1 {
 		MutableState mutableState = this.state;
 		switch (this.kind) {
 			case 0:
-				ViewMode viewMode = (ViewMode) obj;
-				SettingsUi.checkNotNullParameter("newValue", viewMode);
+				TextAlignment viewMode = (TextAlignment) obj;
+				Intrinsics.checkNotNullParameter(viewMode, "newValue");
 				mutableState.setValue(viewMode);
 				calendarSettings.setViewMode(viewMode, str);
 				return unit;
 			case 1:
 				ViewScale viewScale = (ViewScale) obj;
-				SettingsUi.checkNotNullParameter("newValue", viewScale);
+				Intrinsics.checkNotNullParameter(viewScale, "newValue");
 				mutableState.setValue(viewScale);
 				calendarSettings.setViewScale(viewScale, str);
 				return unit;
 			case 2:
-				ViewDensity viewDensity = (ViewDensity) obj;
-				SettingsUi.checkNotNullParameter("newValue", viewDensity);
+				TextSize viewDensity = (TextSize) obj;
+				Intrinsics.checkNotNullParameter(viewDensity, "newValue");
 				mutableState.setValue(viewDensity);
 				calendarSettings.setViewDensity(viewDensity, str);
 				return unit;
@@ -126,7 +126,7 @@ public final class WidgetSettingChanged extends Lambda implements Function1 {
 				// converted to an int for storage.
 				long j = ((f0.q_2) obj).a;
 				mutableState.setValue(new f0.q_2(j));
-				SettingsUi.checkNotNullParameter("widgetId", str);
+				Intrinsics.checkNotNullParameter(str, "widgetId");
 				int argb = androidx.compose.ui.graphics.a_2.n(j);
 				String key = CalendarSettings.widgetKey("key_text_color", str);
 				// The value is stored as an int, not the long held in state, so readers of this

@@ -2,7 +2,8 @@ package com.galreza.calendar.activity;
 
 import app.widget.ActivityName;
 
-import util.BoundedCache;
+import app.compose.ActivityContentHost;
+import app.navigation.DependencyFactory;
 
 import android.os.Bundle;
 
@@ -21,20 +22,21 @@ import e.g_2;
 
 import java.util.HashMap;
 
-import k3.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import ui.ContentLambda;
 
 import app.widget.ReviewHelper;
 
-import V.b_2;
+import composables.ComposableBlock;
 
 /**
  * Asks for calendar read and write access when either is missing, otherwise closes itself at once.
  */
 public final class PermissionsActivity extends ComponentActivity {
     public static final int $stable = 0;
-    public final j_2 permissionState = new j_2(new BoundedCache(8, this));
+    public final Lazy permissionState = LazyKt.lazy(new DependencyFactory(this, 0));
     public final e_2 permissionLauncher;
 
     public PermissionsActivity() {
@@ -83,7 +85,7 @@ public final class PermissionsActivity extends ComponentActivity {
             // This does not return early, so the content and start logging below still run.
             finishAndRemoveTask();
         }
-        c.j_2.a(this, new b_2(1699596022, new ContentLambda(12, this), true));
+        ActivityContentHost.setActivityContent(this, new ComposableBlock(1699596022, new ContentLambda(12, this), true));
         ((ReviewHelper) this.permissionState.getValue()).logActivityStarted(ActivityName.PERMISSIONS_ACTIVITY);
     }
 }

@@ -4,9 +4,10 @@ import settings.SettingsContent;
 
 import app.widget.ActivityName;
 
-import util.BoundedCache;
+import app.compose.ActivityContentHost;
+import app.navigation.DependencyFactory;
 
-import V.b_2;
+import composables.ComposableBlock;
 
 import android.os.Bundle;
 
@@ -14,18 +15,19 @@ import androidx.activity.ComponentActivity;
 
 import com.galreza.calendar.widget.AgendaWidget;
 
-import k3.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.widget.ReviewHelper;
 
 public final class PreferencesActivity extends ComponentActivity {
     public static final int $stable = 0;
-    public final j_2 preferencesState = new j_2(new BoundedCache(9, this));
+    public final Lazy preferencesState = LazyKt.lazy(new DependencyFactory(this, 0));
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        c.j_2.a(this, new b_2(-246496242, new SettingsContent(this, 2), true));
+        ActivityContentHost.setActivityContent(this, new ComposableBlock(-246496242, new SettingsContent(this, 2), true));
         ((ReviewHelper) this.preferencesState.getValue()).logActivityStarted(ActivityName.PREFERENCES_ACTIVITY);
     }
 

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EventsWidgetService extends RemoteViewsService {
     @Override // android.widget.RemoteViewsService
     public final RemoteViewsService.RemoteViewsFactory onGetViewFactory(Intent intent) {
-        Intrinsics.l0("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Context applicationContext = getApplicationContext();
-        Intrinsics.k0("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Builds a new factory per request from the application context, so the factory holds no
         // reference to this service.
         return new AgendaWidgetFactory(applicationContext, intent);

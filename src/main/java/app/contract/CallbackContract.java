@@ -1,0 +1,3 @@
+package app.contract;
+
+public interface CallbackContract {}

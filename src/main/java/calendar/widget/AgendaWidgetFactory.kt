@@ -130,7 +130,6 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) : Remote
         }
         views.setTextColor(textViewId, colorInt)
         views.setViewVisibility(R.id.agenda_widget_item_divider, if (settings.getShowDivider(id)) View.VISIBLE else View.GONE)
-        views.setInt(R.id.agenda_widget_item_layout, "setBackgroundColor", colorInt)
         val dividerPadding = when (settings.getViewScale(id)) {
             ViewScale.COMPACT -> 0f
             ViewScale.COMFORTABLE -> 6f

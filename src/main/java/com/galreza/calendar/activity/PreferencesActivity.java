@@ -9,6 +9,7 @@ import app.navigation.DependencyFactory;
 
 import composables.ComposableBlock;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -27,6 +28,8 @@ public final class PreferencesActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // As the widget's configure activity it answers RESULT_OK with the widget id it was given.
+        setResult(RESULT_OK, new Intent().putExtras(getIntent()));
         ActivityContentHost.setActivityContent(this, new ComposableBlock(-246496242, new SettingsContent(this, 2), true));
         ((ReviewHelper) this.preferencesState.getValue()).logActivityStarted(ActivityName.PREFERENCES_ACTIVITY);
     }

@@ -1,0 +1,11 @@
+// Stands in for kotlin.NoWhenBranchMatchedException and kotlinx.coroutines' UndeliveredElementException (merged by R8).
+package androidx.datastore.preferences.protobuf;
+
+public final class k0_2 extends RuntimeException {
+    public k0_2(int variant) {
+    }
+
+    public k0_2(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for AndroidX LifecycleOwner (e() = getLifecycle).
+package androidx.lifecycle;
+
+public interface y_2 {
+    Lifecycle e();
+}

@@ -1,0 +1,34 @@
+// Stands in for navigation-compose's NavHost: builds the graph once, opens startDestination, then
+// shows the entry on top of the back stack (each entry remembers its own values).
+package androidx.navigation.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import kotlin.jvm.functions.Function1;
+
+import navigation.BackStackEntry;
+
+import r.p_2;
+
+import s1.B_2;
+import s1.D_2;
+
+public final class NavHostKt {
+    private static final p_2 SCOPE = new p_2();
+
+    public static void NavHost(D_2 navController, String startDestination, Function1 builder, Composer composer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.remember(() -> {
+            B_2 graph = new B_2();
+            builder.invoke(graph);
+            navController.graph.addAll(graph.destinations);
+            navController.navigate(startDestination);
+            return graph;
+        });
+        BackStackEntry entry = navController.current();
+        if (entry != null) {
+            c.keyed(entry, () -> entry.destination.content.invoke(SCOPE, entry, composer, 0));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for Compose's ExitTransition.
+package animation;
+
+public final class ExitSpec {
+    public final TransitionData data;
+
+    public ExitSpec(TransitionData data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Compose's LayoutDirection.
+package geometry;
+
+public enum LayoutDir {
+    Ltr, Rtl
+}

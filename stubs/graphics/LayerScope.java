@@ -1,0 +1,5 @@
+// Stands in for Compose's GraphicsLayerScope.
+package graphics;
+
+public interface LayerScope {
+}

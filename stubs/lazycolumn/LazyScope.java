@@ -1,0 +1,5 @@
+// Stands in for Compose's LazyListScope.
+package lazycolumn;
+
+public interface LazyScope {
+}

@@ -1,0 +1,5 @@
+// Stands in for compose-ui's TraversableNode.
+package nodes;
+
+public interface TraversableNode {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's DisposableEffectScope, the receiver of a DisposableEffect body.
+package runtime;
+
+public final class DisposeScope {
+}

@@ -1,0 +1,7 @@
+// Stands in for kotlinx.coroutines' CoroutineScope (served).
+package tasks;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public interface TaskScope extends CoroutineScope {
+}

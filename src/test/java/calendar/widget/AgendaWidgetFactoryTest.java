@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViewsService.RemoteViewsFactory;
 import android.widget.TextView;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.StructuralEqualityPolicy;
 import app.settings.widget.WidgetSettingChanged;
 import calendarprovider.CalendarProviderStub;
 import com.galreza.calendar.remoteviews.EventsWidgetService;
@@ -48,7 +50,6 @@ public class AgendaWidgetFactoryTest {
         settings.setSelectedCalendars(Collections.singleton("1"), "2");
     }
 
-    /** Local time, days from today at the given hour. */
     private static long at(int days, int hour) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, days);
@@ -59,17 +60,12 @@ public class AgendaWidgetFactoryTest {
 
     /** An all-day instance's begin: UTC midnight of the local date. */
     private static long utcDay(int days) {
-        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        utc.setTimeInMillis(at(days, 12) + TimeZone.getDefault().getOffset(at(days, 12)));
-        utc.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
-        utc.set(Calendar.MILLISECOND, 0);
-        return utc.getTimeInMillis();
+        return at(days, 0) + TimeZone.getDefault().getOffset(at(days, 0));
     }
 
     private void event(int calendar, int id, String title, boolean allDay, long begin, long end) {
         ContentValues v = new ContentValues();
         v.put("calendar_id", calendar);
-        v.put("_id", id);
         v.put("event_id", id);
         v.put("title", title);
         v.put("eventLocation", "Room " + id);
@@ -116,10 +112,7 @@ public class AgendaWidgetFactoryTest {
     @Test
     public void eachSettingShapesTheRow() {
         event(1, 1, "Meeting", false, at(1, 10), at(1, 11));
-        MutableState state = new MutableState() {
-            public Object getValue() { return null; }
-            public void setValue(Object value) { }
-        };
+        MutableState state = new ParcelableSnapshotMutableState(null, StructuralEqualityPolicy.INSTANCE);
         Object[][] changes = {{7, true}, {6, false}, {8, true}, {4, false}, {2, TextSize.LARGE},
                 {1, ViewScale.COMPACT}, {0, TextAlignment.CENTER}, {3, new f0.q_2(0xFFFF0000L << 32)}};
         for (Object[] change : changes) {

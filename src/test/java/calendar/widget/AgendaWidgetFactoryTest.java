@@ -76,8 +76,7 @@ public class AgendaWidgetFactoryTest {
     }
 
     private static RemoteViewsFactory factory(int widgetId) {
-        EventsWidgetService service = Robolectric.setupService(EventsWidgetService.class);
-        RemoteViewsFactory factory = service.onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
+        RemoteViewsFactory factory = Robolectric.setupService(EventsWidgetService.class).onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
         factory.onCreate();
         return factory;
     }
@@ -97,7 +96,7 @@ public class AgendaWidgetFactoryTest {
         event(1, 3, "Night", false, at(1, 22), at(2, 2));
         event(1, 4, "Holiday", true, utcDay(0), utcDay(1));
         event(1, 5, "Later", false, at(3, 12), at(3, 13));
-        event(1, 6, "Over", false, System.currentTimeMillis() - 7200000, System.currentTimeMillis() - 3600000);
+        event(1, 6, "Over", false, at(-1, 10), at(-1, 11));
         event(2, 7, "Other", false, at(1, 12), at(1, 13));
         RemoteViewsFactory factory = factory(1);
         List<String> texts = new ArrayList<>();
@@ -123,11 +122,9 @@ public class AgendaWidgetFactoryTest {
         TextView styled = styledRow.findViewById(R.id.agenda_widget_item_black_event_text);
         assertEquals("10:00 - 11:00 | Meeting", plain.getText().toString());
         assertEquals("10:00 AM | Meeting @ Room 1", styled.getText().toString());
-        assertEquals(View.VISIBLE, plainRow.findViewById(R.id.agenda_widget_item_divider).getVisibility());
-        assertEquals(View.GONE, styledRow.findViewById(R.id.agenda_widget_item_divider).getVisibility());
-        assertEquals(Arrays.asList(14f, 5, Gravity.START, 0xFFFFFFFF),
-                Arrays.asList(plain.getTextSize(), plain.getPaddingTop(), plain.getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK, plain.getCurrentTextColor()));
-        assertEquals(Arrays.asList(16f, 0, Gravity.CENTER, 0xFFFF0000),
-                Arrays.asList(styled.getTextSize(), styled.getPaddingTop(), styled.getGravity(), styled.getCurrentTextColor()));
+        assertEquals(Arrays.asList(View.VISIBLE, 14f, 5, Gravity.START, 0xFFFFFFFF),
+                Arrays.asList(plainRow.findViewById(R.id.agenda_widget_item_divider).getVisibility(), plain.getTextSize(), plain.getPaddingTop(), plain.getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK, plain.getCurrentTextColor()));
+        assertEquals(Arrays.asList(View.GONE, 16f, 0, Gravity.CENTER, 0xFFFF0000),
+                Arrays.asList(styledRow.findViewById(R.id.agenda_widget_item_divider).getVisibility(), styled.getTextSize(), styled.getPaddingTop(), styled.getGravity(), styled.getCurrentTextColor()));
     }
 }

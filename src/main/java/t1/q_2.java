@@ -43,8 +43,8 @@ public final class q_2 extends Lambda implements Function4 {
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         Context context = ((ComposerImpl) composer).getContext();
         List<OnboardingPage> pages = List.of(
-                new OnboardingPage(R.drawable.onboarding_placeholder, context.getString(R.string.onboarding_widget)),
-                new OnboardingPage(R.drawable.onboarding_placeholder, context.getString(R.string.onboarding_settings)));
+                new OnboardingPage(R.drawable.onboarding_widget, context.getString(R.string.onboarding_widget)),
+                new OnboardingPage(R.drawable.onboarding_settings, context.getString(R.string.onboarding_settings)));
         Function2 content = (column, columnChanged) -> {
             Composer c = (Composer) column;
             for (OnboardingPage page : pages) {

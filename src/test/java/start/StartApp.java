@@ -78,6 +78,9 @@ public class StartApp {
         click(root(main), String.valueOf(widgetId));
         System.out.println("== MainActivity, widget " + widgetId + " settings");
         System.out.println("  " + texts(root(main)));
+        System.out.println("== MainActivity, font size set to Large");
+        click(root(main), app.getString(R.string.text_size_large));
+        texts(root(main)).stream().filter(t -> t.startsWith(app.getString(R.string.row_font_size))).forEach(t -> System.out.println("  " + t));
 
         System.out.println("== PreferencesActivity");
         Intent configure = new Intent(app, PreferencesActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
@@ -87,8 +90,8 @@ public class StartApp {
         System.out.println("  " + texts(root(Robolectric.buildActivity(PermissionsActivity.class).setup().get())));
 
         System.out.println("== Analytics events received by the PostHog stand-in (printed above as they came)");
-        for (int i = 0; i < 3; i++) {
-            PostHogStubServer.take("activity_started");
+        for (String event : new String[]{"update_pref", "in_app_review", "activity_started", "activity_started", "activity_started"}) {
+            PostHogStubServer.take(event);
         }
     }
 

@@ -7,7 +7,7 @@ data class CalendarEvent(
     val begin: Long,
     val end: Long,
     val title: String,
-    val location: String,
+    val location: String?,
     val allDay: Boolean,
     val eventId: Long,
     val rawBegin: Long,

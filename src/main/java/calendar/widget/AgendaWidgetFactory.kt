@@ -246,9 +246,9 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) : Remote
                 val allDay = CursorReader.readColumn(cursor, "allDay", Cursor::getInt)?.let { it != 0 }
                 val begin = CursorReader.readColumn(cursor, "begin", Cursor::getLong)
                 val end = CursorReader.readColumn(cursor, "end", Cursor::getLong)
-                // A row with any null column, including a null location, is skipped, as is a row
-                // whose calendar is not selected.
-                if (calendarId != null && eventId != null && title != null && location != null && allDay != null &&
+                // A row with any null column other than the location is skipped, as is a row whose
+                // calendar is not selected.
+                if (calendarId != null && eventId != null && title != null && allDay != null &&
                     begin != null && end != null && selectedCalendars.contains(calendarId.toString())
                 ) {
                     // All-day events are stored in UTC; shift them to local time
@@ -259,9 +259,9 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) : Remote
                     if (allDay) start -= TimeZone.getDefault().getOffset(start)
                     var finish = end
                     if (allDay) finish -= TimeZone.getDefault().getOffset(finish)
-                    // The range end is shifted the same way for all-day events, so the clamp
-                    // compares values in the same frame.
-                    val limit = if (!allDay) rangeEnd else rangeEnd - TimeZone.getDefault().getOffset(rangeEnd)
+                    // The range end is already local midnight, the frame the shifted all-day values
+                    // are in, so it clamps both kinds unchanged.
+                    val limit = rangeEnd
                     // This drops instances that have already ended. It checks against the clock at
                     // this moment, not against `now`.
                     if (finish >= System.currentTimeMillis()) {

@@ -1,11 +1,13 @@
 package calendar.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.provider.CalendarContract;
 import android.view.Gravity;
 import android.view.View;
@@ -68,7 +70,7 @@ public class AgendaWidgetFactoryTest {
         v.put("calendar_id", calendar);
         v.put("event_id", id);
         v.put("title", title);
-        v.put("eventLocation", "Room " + id);
+        v.put("eventLocation", allDay ? null : "Room " + id); // all-day instances here have no location
         v.put("allDay", allDay ? 1 : 0);
         v.put("begin", begin);
         v.put("end", end);
@@ -109,6 +111,21 @@ public class AgendaWidgetFactoryTest {
     }
 
     @Test
+    public void allDayEventPastTheRangeIsLeftOutWestOfUtc() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-05:00"));
+        try {
+            event(1, 1, "Last", true, utcDay(6), utcDay(7));
+            event(1, 2, "Beyond", true, utcDay(7), utcDay(8));
+            RemoteViewsFactory factory = factory(1);
+            assertEquals(2, factory.getCount());
+            assertEquals("Last", ((TextView) ((ViewGroup) row(factory, 1)).getChildAt(0)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void eachSettingShapesTheRow() {
         event(1, 1, "Meeting", false, at(1, 10), at(1, 11));
         MutableState state = new ParcelableSnapshotMutableState(null, StructuralEqualityPolicy.INSTANCE);
@@ -126,5 +143,6 @@ public class AgendaWidgetFactoryTest {
                 Arrays.asList(plainRow.findViewById(R.id.agenda_widget_item_divider).getVisibility(), plain.getTextSize(), plain.getPaddingTop(), plain.getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK, plain.getCurrentTextColor()));
         assertEquals(Arrays.asList(View.GONE, 16f, 0, Gravity.CENTER, 0xFFFF0000),
                 Arrays.asList(styledRow.findViewById(R.id.agenda_widget_item_divider).getVisibility(), styled.getTextSize(), styled.getPaddingTop(), styled.getGravity(), styled.getCurrentTextColor()));
+        assertNotEquals(styled.getCurrentTextColor(), ((ColorDrawable) styledRow.getBackground()).getColor());
     }
 }

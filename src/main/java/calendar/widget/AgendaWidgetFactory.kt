@@ -54,10 +54,8 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) : Remote
         // Out-of-range positions get the empty layout instead of throwing.
         if (position < 0 || position >= events.size) return RemoteViews(context.packageName, R.layout.widget_agenda_empty_item)
         val item = events[position]
-        val settings = settings
         val id = widgetId
-        val backgroundColor = settings.getColor(id)
-        val colorInt = backgroundColor.toArgb()
+        val colorInt = settings.getColor(id).toArgb()
         val isHeader = item is DateHeader
         val isLight = isLightColor(colorInt)
         // There are four item layouts, light or dark for headers and for events. The text view id
@@ -68,8 +66,8 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) : Remote
         }
         val views = RemoteViews(context.packageName, layoutId)
         val textViewId = when {
-            isHeader -> if (isLightColor(colorInt)) R.id.agenda_widget_item_white_text else R.id.agenda_widget_item_black_text
-            else -> if (isLightColor(colorInt)) R.id.agenda_widget_item_white_event_text else R.id.agenda_widget_item_black_event_text
+            isHeader -> if (isLight) R.id.agenda_widget_item_white_text else R.id.agenda_widget_item_black_text
+            else -> if (isLight) R.id.agenda_widget_item_white_event_text else R.id.agenda_widget_item_black_event_text
         }
         val text = when (item) {
             is DateHeader -> {
@@ -113,12 +111,12 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) : Remote
                 val title = event.title
                 val formatted = if (!event.allDay) {
                     CalendarSettings(context).run {
-                        val time = getShowEndTime(id)
+                        val showEndTime = getShowEndTime(id)
                         val format = if (getUse12HourFormat(id)) "h:mm a" else "HH:mm"
                         val simpleDateFormat = SimpleDateFormat(format, Locale.getDefault())
                         val beginString = simpleDateFormat.format(Date(event.begin))
                         val endString = simpleDateFormat.format(Date(event.end))
-                        val range = if (time) "$beginString - $endString" else beginString
+                        val range = if (showEndTime) "$beginString - $endString" else beginString
                         "$range | $title"
                     }
                 } else title
@@ -259,14 +257,13 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) : Remote
                     if (allDay) start -= TimeZone.getDefault().getOffset(start)
                     var finish = end
                     if (allDay) finish -= TimeZone.getDefault().getOffset(finish)
-                    // The range end is already local midnight, the frame the shifted all-day values
-                    // are in, so it clamps both kinds unchanged.
-                    val limit = rangeEnd
                     // This drops instances that have already ended. It checks against the clock at
                     // this moment, not against `now`.
                     if (finish >= System.currentTimeMillis()) {
+                        // The range end is already local midnight, the frame the shifted all-day
+                        // values are in, so it clamps both kinds unchanged.
                         calendarEvents.add(
-                            CalendarEvent(start, if (finish > limit) limit else finish, title, location, allDay, eventId, begin, end)
+                            CalendarEvent(start, if (finish > rangeEnd) rangeEnd else finish, title, location, allDay, eventId, begin, end)
                         )
                     }
                 }

@@ -1,6 +1,7 @@
 // Stands in for AndroidX NavBackStackEntry: a destination with the arguments it was opened with.
 package navigation;
 
+import android.content.Context;
 import android.os.Bundle;
 
 public class BackStackEntry {
@@ -14,6 +15,11 @@ public class BackStackEntry {
         instanceMarker++;
         this.destination = destination;
         this.arguments = arguments;
+    }
+
+    /** Makes the entry for destination, opened with arguments. */
+    public static BackStackEntry create(Context context, Destination destination, Bundle arguments, Object hostLifecycleState, Object viewModelStoreProvider) {
+        return new BackStackEntry(destination, arguments);
     }
 
     public Bundle arguments() {

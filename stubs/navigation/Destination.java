@@ -5,16 +5,17 @@ import android.os.Bundle;
 
 import composables.ComposableBlock;
 
-import java.util.List;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavType;
 
-import s1.f_2;
+import java.util.List;
 
 public class Destination {
     public final String route;
-    public final List<f_2> arguments;
+    public final List<NamedNavArgument> arguments;
     public final ComposableBlock content;
 
-    public Destination(String route, List<f_2> arguments, ComposableBlock content) {
+    public Destination(String route, List<NamedNavArgument> arguments, ComposableBlock content) {
         this.route = route;
         this.arguments = arguments;
         this.content = content;
@@ -40,8 +41,8 @@ public class Destination {
         for (int i = 0; i < pattern.length; i++) {
             if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) {
                 String name = pattern[i].substring(1, pattern[i].length() - 1);
-                s1.I type = null;
-                for (f_2 argument : arguments == null ? List.<f_2>of() : arguments) {
+                NavType type = null;
+                for (NamedNavArgument argument : arguments == null ? List.<NamedNavArgument>of() : arguments) {
                     if (argument.name.equals(name)) {
                         type = argument.type;
                     }

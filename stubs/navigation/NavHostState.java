@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.X_2;
 import androidx.lifecycle.y_2;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public class NavHostState {
             Bundle args = destination.match(route);
             if (args != null) {
                 List stack = new ArrayList((List) backStack.getValue());
-                stack.add(X_2.a(context, destination, destination.withDefaultArgs(args), hostLifecycle(), viewModelProvider));
+                stack.add(BackStackEntry.create(context, destination, destination.withDefaultArgs(args), hostLifecycle(), viewModelProvider));
                 backStack.setValue(stack);
                 return;
             }

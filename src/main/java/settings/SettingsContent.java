@@ -4,6 +4,8 @@ import android.appwidget.AppWidgetManager;
 
 import androidx.compose.runtime.Composer;
 
+import app.settings.widget.WidgetSettingsKt;
+
 import com.galreza.calendar.activity.PreferencesActivity;
 
 import kotlin.Unit;
@@ -24,7 +26,7 @@ public final class SettingsContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int widgetId = activity.getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
-        o3.f_2.v(widgetId, null, (Composer) composer, 0, 2);
+        WidgetSettingsKt.WidgetSettings(widgetId, null, (Composer) composer, 0, 2);
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ package androidx.navigation.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import s1.D_2;
+import androidx.navigation.NavHostController;
 
 public final class NavHostControllerKt {
-    public static D_2 rememberNavController(Composer composer) {
+    public static NavHostController rememberNavController(Composer composer) {
         ComposerImpl c = (ComposerImpl) composer;
-        return (D_2) c.remember(() -> new D_2(c.getContext()));
+        return (NavHostController) c.remember(() -> new NavHostController(c.getContext()));
     }
 }

@@ -4,6 +4,8 @@ package androidx.navigation.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,16 +13,13 @@ import navigation.BackStackEntry;
 
 import r.p_2;
 
-import s1.B_2;
-import s1.D_2;
-
 public final class NavHostKt {
     private static final p_2 SCOPE = new p_2();
 
-    public static void NavHost(D_2 navController, String startDestination, Function1 builder, Composer composer) {
+    public static void NavHost(NavHostController navController, String startDestination, Function1 builder, Composer composer) {
         ComposerImpl c = (ComposerImpl) composer;
         c.remember(() -> {
-            B_2 graph = new B_2();
+            NavGraphBuilder graph = new NavGraphBuilder();
             builder.invoke(graph);
             navController.graph.addAll(graph.destinations);
             navController.navigate(startDestination);

@@ -564,7 +564,7 @@ public final class MultiStepContinuation extends Lambda implements Function1 {
                                 Bundle savedState = newArgs.withDefaultArgs(ambientEntry.arguments());
                                 int position = BackStackEntry.instanceMarker;
                                 NavHostState deepLinkStack = zipCollection.host;
-                                resolved = androidx.lifecycle.X_2.a(deepLinkStack.context, newArgs, savedState, deepLinkStack.hostLifecycle(), deepLinkStack.viewModelProvider);
+                                resolved = BackStackEntry.create(deepLinkStack.context, newArgs, savedState, deepLinkStack.hostLifecycle(), deepLinkStack.viewModelProvider);
                             }
                         }
                     }

@@ -6,10 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m.s0_2;
-
-import s1.I;
-import s1.O_2;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 
 public final class NavArgumentConfig extends Lambda implements Function1 {
     /**
@@ -28,31 +27,31 @@ public final class NavArgumentConfig extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Unit unit = Unit.INSTANCE;
-        // Both arguments are given this same O_2.b type.
-        I type = O_2.b;
+        // Both arguments are given this same IntType.
+        NavType type = NavType.IntType;
         int variant = this.variant;
         // Every branch of both switches performs the same assignment, so variant does not change
         // the result. Changing one argument's type means editing its branch explicitly.
         switch (variant) {
             case 0:
                 {
-                    s1.h_2 builder = (s1.h_2) o;
+                    NavArgumentBuilder builder = (NavArgumentBuilder) o;
                     switch (variant) {
                         case 0:
                             {
                                 Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
-                                s0_2 argument = builder.a;
+                                NavArgument.Builder argument = builder.builder;
                                 // Throws if the builder holds no argument, before the type is set.
                                 argument.getClass();
-                                argument.c = type;
+                                argument.type = type;
                                 break;
                             }
                         default:
                             {
                                 Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
-                                s0_2 argument = builder.a;
+                                NavArgument.Builder argument = builder.builder;
                                 argument.getClass();
-                                argument.c = type;
+                                argument.type = type;
                                 break;
                             }
                     }
@@ -60,22 +59,22 @@ public final class NavArgumentConfig extends Lambda implements Function1 {
                 }
             default:
                 {
-                    s1.h_2 builder = (s1.h_2) o;
+                    NavArgumentBuilder builder = (NavArgumentBuilder) o;
                     switch (variant) {
                         case 0:
                             {
                                 Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
-                                s0_2 argument = builder.a;
+                                NavArgument.Builder argument = builder.builder;
                                 argument.getClass();
-                                argument.c = type;
+                                argument.type = type;
                                 break;
                             }
                         default:
                             {
                                 Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
-                                s0_2 argument = builder.a;
+                                NavArgument.Builder argument = builder.builder;
                                 argument.getClass();
-                                argument.c = type;
+                                argument.type = type;
                                 break;
                             }
                     }

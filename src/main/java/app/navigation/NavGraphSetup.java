@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
 
 import com.posthog.PostHog;
 
-import s1.B_2;
-import s1.D_2;
-
-import t1.q_2;
-
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 
 /**
  * Variant 0 handles the end of onboarding. Any other variant builds the navigation graph.
@@ -30,9 +30,9 @@ import t1.q_2;
 public final class NavGraphSetup extends Lambda implements Function1 {
     public final int variant;
     public final MainActivity activity;
-    public final D_2 navController;
+    public final NavHostController navController;
 
-    public NavGraphSetup(MainActivity activity, D_2 navController, int variant) {
+    public NavGraphSetup(MainActivity activity, NavHostController navController, int variant) {
         super(1);
         this.variant = variant;
         this.activity = activity;
@@ -43,7 +43,7 @@ public final class NavGraphSetup extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Unit unit = Unit.INSTANCE;
         int variant = this.variant;
-        D_2 navController = this.navController;
+        NavHostController navController = this.navController;
         MainActivity activity = this.activity;
         switch (variant) {
             case 0:
@@ -54,7 +54,7 @@ public final class NavGraphSetup extends Lambda implements Function1 {
                     skipped.getClass();
                     ((CalendarSettings) activity.settings.getValue()).preferences.edit()
                             .putBoolean("key_onboarding_done", true).apply();
-                    navController.j();
+                    navController.popBackStack();
                     // This route string must match the destination registered below.
                     navController.navigate("WIDGETS_LIST");
                     ((ReviewHelper) activity.reviewHelper.getValue()).getClass();
@@ -64,19 +64,19 @@ public final class NavGraphSetup extends Lambda implements Function1 {
                 }
             default:
                 {
-                    B_2 navHost = (B_2) o;
+                    NavGraphBuilder navHost = (NavGraphBuilder) o;
                     Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
-                    q_2 onboardContent = new q_2(activity, 1, navController);
+                    OnboardingScreen onboardContent = new OnboardingScreen(activity, 1, navController);
                     // Route names here must match the strings passed to navigate, for example
                     // WIDGETS_LIST in variant 0.
-                    o3.i_2.o0(navHost, "ONBOARD", null, new ComposableBlock(2117070832, onboardContent, true), 126);
-                    y.g_2 widgetsListContent = new y.g_2(2, navController);
-                    o3.i_2.o0(navHost, "WIDGETS_LIST", null, new ComposableBlock(257558169, widgetsListContent, true), 126);
+                    NavGraphBuilderKt.composable(navHost, "ONBOARD", null, new ComposableBlock(2117070832, onboardContent, true), 126);
+                    WidgetsListScreen widgetsListContent = new WidgetsListScreen(2, navController);
+                    NavGraphBuilderKt.composable(navHost, "WIDGETS_LIST", null, new ComposableBlock(257558169, widgetsListContent, true), 126);
                     // The {WIDGET_ID} and {WIDGET_INDEX} placeholders must match the declared
                     // argument names. WidgetConfigScreen reads WIDGET_ID from the bundle.
-                    o3.i_2.o0(navHost, "WIDGET_CONFIG/{WIDGET_ID}/{WIDGET_INDEX}",
-                            CollectionsKt.listOf(new s1.f_2[]{o3.f_2.p1("WIDGET_ID", NavArgumentConfig.widgetIdArgument),
-                                    o3.f_2.p1("WIDGET_INDEX", NavArgumentConfig.widgetIndexArgument)}),
+                    NavGraphBuilderKt.composable(navHost, "WIDGET_CONFIG/{WIDGET_ID}/{WIDGET_INDEX}",
+                            CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("WIDGET_ID", NavArgumentConfig.widgetIdArgument),
+                                    NamedNavArgumentKt.navArgument("WIDGET_INDEX", NavArgumentConfig.widgetIndexArgument)}),
                             NavLambdas.widgetConfigContent, 124);
                     return unit;
                 }

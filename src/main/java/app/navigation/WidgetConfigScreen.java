@@ -2,6 +2,8 @@ package app.navigation;
 
 import androidx.compose.runtime.Composer;
 
+import app.settings.widget.WidgetSettingsKt;
+
 import android.os.BaseBundle;
 
 import r.p_2;
@@ -16,7 +18,7 @@ import navigation.BackStackEntry;
 /** Root content for the widget-config destination. */
 public final class WidgetConfigScreen extends Lambda implements Function4 {
     /**
-     * Arity 4 matches the four arguments of i.
+     * Arity 4 matches the four arguments of invoke.
      */
     public static final WidgetConfigScreen INSTANCE = new WidgetConfigScreen(4);
 
@@ -39,7 +41,7 @@ public final class WidgetConfigScreen extends Lambda implements Function4 {
             widgetId = null;
         }
         Intrinsics.checkNotNull(widgetId);
-        o3.f_2.v(widgetId, null, composerState, 0, 2);
+        WidgetSettingsKt.WidgetSettings(widgetId, null, composerState, 0, 2);
         return Unit.INSTANCE;
     }
 

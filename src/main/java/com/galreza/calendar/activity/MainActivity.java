@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavHostControllerKt;
 import androidx.navigation.compose.NavHostKt;
 
@@ -20,8 +21,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import s1.D_2;
 
 import settings.CalendarSettings;
 
@@ -39,7 +38,7 @@ public final class MainActivity extends ComponentActivity {
         boolean onboardingDone = ((CalendarSettings) settings.getValue()).preferences.getBoolean("key_onboarding_done", false);
         String startDestination = onboardingDone ? "WIDGETS_LIST" : "ONBOARD";
         Function2 content = (composer, changed) -> {
-            D_2 navController = NavHostControllerKt.rememberNavController((Composer) composer);
+            NavHostController navController = NavHostControllerKt.rememberNavController((Composer) composer);
             NavHostKt.NavHost(navController, startDestination, new NavGraphSetup(this, navController, 1), (Composer) composer);
             return Unit.INSTANCE;
         };

@@ -1,4 +1,4 @@
-package t1;
+package app.navigation;
 
 import android.content.Context;
 
@@ -8,8 +8,8 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.navigation.NavHostController;
 
-import app.navigation.NavGraphSetup;
 import app.settings.widget.ContextButtonContent;
 import app.settings.widget.OnboardingPage;
 
@@ -24,16 +24,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import s1.D_2;
-
 /**
  * The ONBOARD destination: the onboarding pages, then Done and Skip, which both end onboarding.
  */
-public final class q_2 extends Lambda implements Function4 {
+public final class OnboardingScreen extends Lambda implements Function4 {
     public final MainActivity activity;
-    public final D_2 navController;
+    public final NavHostController navController;
 
-    public q_2(MainActivity activity, int variant, D_2 navController) {
+    public OnboardingScreen(MainActivity activity, int variant, NavHostController navController) {
         super(4);
         this.activity = activity;
         this.navController = navController;

@@ -1,4 +1,4 @@
-package o3;
+package app.settings.widget;
 
 import android.content.Context;
 
@@ -6,9 +6,6 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.settings.widget.PreferenceSection;
-import app.settings.widget.SettingsSectionContent;
-import app.settings.widget.StickyHeaderContent;
 import app.widget.ReviewHelper;
 
 import calendar.widget.R;
@@ -18,30 +15,17 @@ import composables.ComposableBlock;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import lazycolumn.LazyScopeImpl;
 
-import s1.h_2;
-
 import settings.CalendarSettings;
 
-/**
- * navArgument (p1) and the app's settings screen of one widget (v), merged by R8.
- */
-public final class f_2 {
-    /** A route argument named name, its type set by builder. */
-    public static s1.f_2 p1(String name, Function1 builder) {
-        h_2 argumentBuilder = new h_2();
-        builder.invoke(argumentBuilder);
-        return new s1.f_2(name, argumentBuilder.a.c);
-    }
-
+public final class WidgetSettingsKt {
     /**
      * The settings of widget widgetId: each section's title, then its rows. The second parameter is
      * never given.
      */
-    public static void v(int widgetId, Object unused, Composer composer, int changed, int defaults) {
+    public static void WidgetSettings(int widgetId, Object unused, Composer composer, int changed, int defaults) {
         ComposerImpl c = (ComposerImpl) composer;
         Context context = c.getContext();
         String id = String.valueOf(widgetId);

@@ -1,11 +1,11 @@
 // Stands in for AndroidX NamedNavArgument: a route argument's name and type.
-package s1;
+package androidx.navigation;
 
-public final class f_2 {
+public final class NamedNavArgument {
     public final String name;
-    public final I type;
+    public final NavType type;
 
-    public f_2(String name, I type) {
+    public NamedNavArgument(String name, NavType type) {
         this.name = name;
         this.type = type;
     }

@@ -1,4 +1,4 @@
-package y;
+package app.navigation;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.navigation.NavHostController;
 
 import app.settings.widget.ComposableSingletons;
 import app.settings.widget.IntPairAction;
@@ -23,16 +24,14 @@ import kotlin.jvm.internal.Lambda;
 
 import lazycolumn.LazyScopeImpl;
 
-import s1.D_2;
-
 /**
  * The WIDGETS_LIST destination: one row per placed agenda widget, each opening that widget's
  * settings.
  */
-public final class g_2 extends Lambda implements Function4 {
-    public final D_2 navController;
+public final class WidgetsListScreen extends Lambda implements Function4 {
+    public final NavHostController navController;
 
-    public g_2(int variant, D_2 navController) {
+    public WidgetsListScreen(int variant, NavHostController navController) {
         super(4);
         this.navController = navController;
     }

@@ -1,5 +1,5 @@
-// Stands in for AndroidX NavHostController (j = popBackStack).
-package s1;
+// Stands in for AndroidX NavHostController.
+package androidx.navigation;
 
 import android.content.Context;
 
@@ -8,13 +8,13 @@ import java.util.List;
 
 import navigation.NavHostState;
 
-public final class D_2 extends NavHostState {
-    public D_2(Context context) {
+public final class NavHostController extends NavHostState {
+    public NavHostController(Context context) {
         super(context);
     }
 
     /** Removes the top entry; false when the back stack was empty. */
-    public boolean j() {
+    public boolean popBackStack() {
         List stack = new ArrayList((List) backStack.getValue());
         if (stack.isEmpty()) {
             return false;

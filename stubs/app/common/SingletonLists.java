@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class SingletonLists {
     /** A line thickness dp high (at least one pixel) in the given colour. */
@@ -17,7 +18,7 @@ public final class SingletonLists {
         View line = new View(c.getContext());
         int px = Math.max(1, Math.round(thickness * c.getContext().getResources().getDisplayMetrics().density));
         line.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, px));
-        line.setBackgroundColor(androidx.compose.ui.graphics.a_2.n(color));
+        line.setBackgroundColor(ColorKt.toArgb(color));
         c.emit(line);
     }
 

@@ -3,6 +3,8 @@ package settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.ui.graphics.Color;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -25,9 +27,9 @@ public final class CalendarSettings {
     }
 
     /** The text colour, stored as an ARGB int and returned as a Compose colour. */
-    public f0.q_2 getColor(String id) {
+    public Color getColor(String id) {
         int argb = preferences.getInt(widgetKey("key_text_color", id), 0xFFFFFFFF);
-        return new f0.q_2((argb & 0xFFFFFFFFL) << 32);
+        return new Color((argb & 0xFFFFFFFFL) << 32);
     }
 
     public boolean getShowLocation(String id) {

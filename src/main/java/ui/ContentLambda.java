@@ -2,6 +2,7 @@ package ui;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 
 import app.settings.widget.ContextButtonContent;
@@ -29,7 +30,7 @@ public final class ContentLambda extends Lambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Function2 content = (column, columnChanged) -> {
             Composer c = (Composer) column;
-            L.J0_2.b(activity.getString(R.string.permissions_why), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+            TextKt.Text(activity.getString(R.string.permissions_why), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
             ButtonKt.Button(() -> {
                 activity.permissionLauncher.G1(new String[]{"android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"});
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package widgetui;
 
 import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public final class CheckedItemContent extends Lambda implements Function4 {
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         int i = ((Number) index).intValue();
         Composer c = (Composer) composer;
-        L.J0_2.b((String) ((Pair) items.get(i)).getSecond(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+        TextKt.Text((String) ((Pair) items.get(i)).getSecond(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
         CheckboxKt.Checkbox(checked[i], value -> onEntry.invoke(i, value), c);
         return Unit.INSTANCE;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 
 import navigation.BackStackEntry;
 
-import r.p_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 public final class NavHostKt {
-    private static final p_2 SCOPE = new p_2();
+    private static final AnimatedContentScope SCOPE = new AnimatedContentScope();
 
     public static void NavHost(NavHostController navController, String startDestination, Function1 builder, Composer composer) {
         ComposerImpl c = (ComposerImpl) composer;

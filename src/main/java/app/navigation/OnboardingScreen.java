@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -47,7 +48,7 @@ public final class OnboardingScreen extends Lambda implements Function4 {
             Composer c = (Composer) column;
             for (OnboardingPage page : pages) {
                 ImageKt.Image(PainterResources_androidKt.painterResource(page.imageRes, c), null, c);
-                L.J0_2.b(page.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                TextKt.Text(page.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
             }
             // Done and Skip differ only in the skipped flag that the analytics event records.
             ButtonKt.Button(() -> new NavGraphSetup(activity, navController, 0).invoke(false), new ContextButtonContent(context, 0), c);

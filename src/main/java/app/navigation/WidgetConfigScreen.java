@@ -6,7 +6,7 @@ import app.settings.widget.WidgetSettingsKt;
 
 import android.os.BaseBundle;
 
-import r.p_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -24,7 +24,7 @@ public final class WidgetConfigScreen extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        p_2 composableScope = (p_2) scope;
+        AnimatedContentScope composableScope = (AnimatedContentScope) scope;
         BackStackEntry backStackEntry = (BackStackEntry) entry;
         Composer composerState = (Composer) composer;
         ((Number) changed).intValue();

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.navigation.NavHostController;
@@ -42,7 +43,7 @@ public final class WidgetsListScreen extends Lambda implements Function4 {
         Context context = ((ComposerImpl) c).getContext();
         int[] widgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, AgendaWidget.class));
         if (widgetIds.length == 0) {
-            L.J0_2.b(context.getString(R.string.no_widgets), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+            TextKt.Text(context.getString(R.string.no_widgets), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
             return Unit.INSTANCE;
         }
         // The route carries the widget id and its place in this list.

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import p.f_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes fields framed as [size][fieldId][payload] inside the parcel window from
@@ -20,7 +20,7 @@ public final class ParcelDataWriter extends ParcelWriter {
     public final String indent;
 
     public ParcelDataWriter(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new f_2(0), new f_2(0), new f_2(0));
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(0), new ArrayMap(0), new ArrayMap(0));
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ParcelDataWriter extends ParcelWriter {
         // stays inside that field. Before any skip, it inherits the parent's bound.
         int endPosition = position == this.startPosition ? this.endPosition : position;
         String nestedIndent = indent + "  ";
-        f_2 parcelizerCache = this.parcelizerCache;
+        ArrayMap parcelizerCache = this.parcelizerCache;
         ParcelDataWriter writer;
         writer = new ParcelDataWriter(parcel, startPosition, endPosition, nestedIndent, readCache, writeCache,
                 parcelizerCache);
@@ -91,8 +91,8 @@ public final class ParcelDataWriter extends ParcelWriter {
         parcel.writeInt(fieldId);
     }
 
-    public ParcelDataWriter(Parcel parcel, int startPosition, int endPosition, String indent, f_2 readCache,
-            f_2 writeCache, f_2 parcelizerCache) {
+    public ParcelDataWriter(Parcel parcel, int startPosition, int endPosition, String indent, ArrayMap readCache,
+            ArrayMap writeCache, ArrayMap parcelizerCache) {
         super(readCache, writeCache, parcelizerCache);
         this.parcel = parcel;
         this.startPosition = startPosition;

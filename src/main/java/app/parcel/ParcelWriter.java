@@ -1,16 +1,16 @@
 package app.parcel;
 
-import p.f_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Base of the parcel readers and writers: the caches they share, and the field framing calls.
  */
 public abstract class ParcelWriter {
-    public final f_2 readCache;
-    public final f_2 writeCache;
-    public final f_2 parcelizerCache;
+    public final ArrayMap readCache;
+    public final ArrayMap writeCache;
+    public final ArrayMap parcelizerCache;
 
-    public ParcelWriter(f_2 readCache, f_2 writeCache, f_2 parcelizerCache) {
+    public ParcelWriter(ArrayMap readCache, ArrayMap writeCache, ArrayMap parcelizerCache) {
         this.readCache = readCache;
         this.writeCache = writeCache;
         this.parcelizerCache = parcelizerCache;

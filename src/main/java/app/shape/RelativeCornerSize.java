@@ -1,5 +1,7 @@
 package app.shape;
 
+import androidx.compose.ui.geometry.Size;
+
 import geometry.DensityScope;
 
 /**
@@ -19,8 +21,8 @@ public final class RelativeCornerSize implements CornerSize {
 
     @Override
     public final float computeSize(long size, DensityScope density) {
-        // With 25 percent and a value of 200 from e0.f_2.c, the result is 50. Density is not used.
-        return (this.percent / 100.0f) * e0.f_2.c(size);
+        // With 25 percent and a value of 200 from Size.getMinDimension, the result is 50. Density is not used.
+        return (this.percent / 100.0f) * Size.getMinDimension(size);
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.text;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import B0.w_2;
-import B0.y_2;
+import androidx.compose.ui.text.android.TextAndroidCanvas;
+import androidx.compose.ui.text.android.TextLayout_androidKt;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
 
-import w2.m0_2;
+import androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt;
 
 /**
  * A zero-width margin span, used only to shift the canvas before an ellipsized last line is drawn.
@@ -23,11 +23,11 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
             int line = layout.getLineForOffset(start);
             // Only the layout's final line is adjusted, and only when it is actually ellipsized.
             if (line == layout.getLineCount() - 1) {
-                w_2 helper = y_2.a;
+                TextAndroidCanvas helper = TextLayout_androidKt.SharedTextAndroidCanvas;
                 if (layout.getEllipsisCount(line) > 0) {
                     // Shift the ellipsized last line by its computed offset.
-                    float lineStart = m0_2.q0(layout, line, paint);
-                    float width = m0_2.r0(layout, line, paint) + lineStart;
+                    float lineStart = IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, line, paint);
+                    float width = IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, line, paint) + lineStart;
                     // A zero offset needs no translation.
                     if (width != 0.0F) {
                         Intrinsics.checkNotNull(canvas);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.CalendarContract;
 
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
@@ -13,6 +13,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import app.common.SingletonLists;
 import app.compose.MultiStepContinuation;
@@ -46,16 +48,16 @@ import settings.ViewScale;
  * labelled group the pickers use, and the rows of the widget list.
  */
 public final class SectionUi {
-    private static final f0.q_2[] COLORS = {new f0.q_2(0xFFFFFFFFL << 32), new f0.q_2(0xFF000000L << 32), new f0.q_2(0xFF1E88E5L << 32)};
+    private static final Color[] COLORS = {new Color(0xFFFFFFFFL << 32), new Color(0xFF000000L << 32), new Color(0xFF1E88E5L << 32)};
     private static final Integer[] DAY_COUNTS = {1, 3, 7, 14, 30};
-    private static final Function2 COLOR_LABEL = (color, context) -> String.format("#%08X", androidx.compose.ui.graphics.a_2.n(((f0.q_2) color).a));
+    private static final Function2 COLOR_LABEL = (color, context) -> String.format("#%08X", ColorKt.toArgb(((Color) color).value));
 
     /** label above content, with top dp of space before and bottom dp after. */
     public static void drawParameterized(int top, int bottom, String label, Function2 content, Composer composer, int changed) {
-        b_2.a(c_2.c(Modifier.Companion, top), composer);
+        SpacerKt.Spacer(SizeKt.height(Modifier.Companion, top), composer);
         SettingsUi.drawTitle(0, composer, label);
         content.invoke(composer, 0);
-        b_2.a(c_2.c(Modifier.Companion, bottom), composer);
+        SpacerKt.Spacer(SizeKt.height(Modifier.Companion, bottom), composer);
     }
 
     /** A widget list row: a button labelled with the widget; onClick opens its settings. */

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -23,17 +24,17 @@ public final class SettingsUi {
     /** The value of an on/off setting as text. */
     public static void drawBoolean(boolean value, Composer composer, int changed) {
         Context context = ((ComposerImpl) composer).getContext();
-        L.J0_2.b(context.getString(value ? R.string.on : R.string.off), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(context.getString(value ? R.string.on : R.string.off), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 
     /** The label of a widget list row: its place in the list (index from 0) and the widget id. */
     public static void drawIntTriple(int widgetId, int index, int changed, Composer composer) {
         Context context = ((ComposerImpl) composer).getContext();
-        L.J0_2.b(context.getString(R.string.widget_row, index + 1, widgetId), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(context.getString(R.string.widget_row, index + 1, widgetId), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 
     public static void drawTitle(int changed, Composer composer, String title) {
-        L.J0_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 
     public static void drawStateRow(String label, MutableState state, Function1 onChange, ReviewHelper reviewHelper, Composer composer, int changed) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.ui.graphics.Color;
 import app.settings.widget.WidgetSettingChanged;
 import calendarprovider.CalendarProviderStub;
 import com.galreza.calendar.remoteviews.EventsWidgetService;
@@ -130,7 +131,7 @@ public class AgendaWidgetFactoryTest {
         event(1, 1, "Meeting", false, at(1, 10), at(1, 11));
         MutableState state = new ParcelableSnapshotMutableState(null, StructuralEqualityPolicy.INSTANCE);
         Object[][] changes = {{7, true}, {6, false}, {8, true}, {4, false}, {2, TextSize.LARGE},
-                {1, ViewScale.COMPACT}, {0, TextAlignment.CENTER}, {3, new f0.q_2(0xFFFF0000L << 32)}};
+                {1, ViewScale.COMPACT}, {0, TextAlignment.CENTER}, {3, new Color(0xFFFF0000L << 32)}};
         for (Object[] change : changes) {
             new WidgetSettingChanged(state, settings, "2", (Integer) change[0]).invoke(change[1]);
         }

@@ -1,4 +1,4 @@
-// Stands in for kotlin.NoWhenBranchMatchedException and kotlinx.coroutines' UndeliveredElementException (merged by R8).
+// Stands in for kotlin.NoWhenBranchMatchedException and kotlinx.coroutines' UndeliveredElementException.
 package androidx.datastore.preferences.protobuf;
 
 public final class k0_2 extends RuntimeException {

@@ -1,6 +1,8 @@
 package app.settings.widget;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -35,8 +37,8 @@ public final class ComposeItemLambda extends Lambda implements Function3 {
 			float thickness = 0.5f;
 			// The divider color is read from this composition local, so a new value provided there
 			// recolors the divider.
-			ProvidableCompositionLocal colorsLocal = L.y_2.a;
-			SingletonLists.HorizontalDivider(null, thickness, ((L.w_2) ((ComposerImpl) composer).consume(colorsLocal)).A, composer, 48, 1);
+			ProvidableCompositionLocal colorsLocal = ColorSchemeKt.LocalColorScheme;
+			SingletonLists.HorizontalDivider(null, thickness, ((ColorScheme) ((ComposerImpl) composer).consume(colorsLocal)).outlineVariant, composer, 48, 1);
 		} else {
 			((ComposerImpl) composer).skipToGroupEnd();
 		}

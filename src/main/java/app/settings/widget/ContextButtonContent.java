@@ -2,6 +2,7 @@ package app.settings.widget;
 
 import android.content.Context;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ public final class ContextButtonContent extends Lambda implements Function3 {
 					// getString throws if the resource id names no string.
 					String string = context.getString(2131624074);
 					Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-					L.J0_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					TextKt.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 					return;
 				}
 				((ComposerImpl) composer).skipToGroupEnd();
@@ -51,7 +52,7 @@ public final class ContextButtonContent extends Lambda implements Function3 {
 				if ((i & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
 					String string = context.getString(2131624073);
 					Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-					L.J0_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					TextKt.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 					return;
 				}
 				((ComposerImpl) composer).skipToGroupEnd();
@@ -62,7 +63,7 @@ public final class ContextButtonContent extends Lambda implements Function3 {
 				if ((i & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
 					String string = context.getString(2131624072);
 					Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-					L.J0_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					TextKt.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 					return;
 				}
 				((ComposerImpl) composer).skipToGroupEnd();
@@ -73,7 +74,7 @@ public final class ContextButtonContent extends Lambda implements Function3 {
 				if ((i & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
 					String string = context.getString(2131624086);
 					Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-					L.J0_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					TextKt.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 					return;
 				}
 				((ComposerImpl) composer).skipToGroupEnd();

@@ -1,5 +1,7 @@
 package app.settings.widget;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -47,7 +49,7 @@ public final class StickyHeaderContent extends Lambda implements Function3 {
 					// this caller.
 					preferenceSection.content.invoke(composer, 0);
 					// Espaço de 16 abaixo do conteúdo da seção.
-					androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 16), composer);
+					SpacerKt.Spacer(SizeKt.height(Modifier.Companion, 16), composer);
 					return;
 				}
 				((ComposerImpl) composer).skipToGroupEnd();

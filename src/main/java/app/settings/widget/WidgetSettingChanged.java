@@ -1,6 +1,8 @@
 package app.settings.widget;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import settings.CalendarSettings;
 import settings.TextSize;
 import settings.TextAlignment;
@@ -124,10 +126,10 @@ public final class WidgetSettingChanged extends Lambda implements Function1 {
 			case 3: {
 				// The color arrives boxed. Its packed long is rewrapped for the state and
 				// converted to an int for storage.
-				long j = ((f0.q_2) obj).a;
-				mutableState.setValue(new f0.q_2(j));
+				long j = ((Color) obj).value;
+				mutableState.setValue(new Color(j));
 				Intrinsics.checkNotNullParameter(str, "widgetId");
-				int argb = androidx.compose.ui.graphics.a_2.n(j);
+				int argb = ColorKt.toArgb(j);
 				String key = CalendarSettings.widgetKey("key_text_color", str);
 				// The value is stored as an int, not the long held in state, so readers of this
 				// key get the int form.

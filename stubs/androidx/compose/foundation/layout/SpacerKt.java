@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class b_2 {
-    public static void a(Modifier modifier, Composer composer) {
+public final class SpacerKt {
+    public static void Spacer(Modifier modifier, Composer composer) {
         ComposerImpl c = (ComposerImpl) composer;
         View space = new View(c.getContext());
         int px = Math.round(modifier.height * c.getContext().getResources().getDisplayMetrics().density);

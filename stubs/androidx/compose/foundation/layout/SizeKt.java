@@ -3,8 +3,8 @@ package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
 
-public final class c_2 {
-    public static Modifier c(Modifier modifier, float height) {
+public final class SizeKt {
+    public static Modifier height(Modifier modifier, float height) {
         return new Modifier(height);
     }
 }

@@ -1,10 +1,10 @@
 // Stands in for androidx.collection.ArrayMap: a map made with an initial capacity.
-package p;
+package androidx.collection;
 
 import java.util.HashMap;
 
-public final class f_2 extends HashMap<Object, Object> {
-    public f_2(int capacity) {
+public final class ArrayMap extends HashMap<Object, Object> {
+    public ArrayMap(int capacity) {
         super(capacity);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for Compose's AnimatedContentScope: the receiver of a navigation destination's content.
-package r;
+package androidx.compose.animation;
 
-public final class p_2 {
+public final class AnimatedContentScope {
 }

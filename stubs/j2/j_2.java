@@ -2,6 +2,8 @@ package j2;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 // Stands in for Play Core's merged runnables: variant 0 binds the review service (once) and runs the
 // request when connected; variant 2 is the review request, which the store grants.
 public final class j_2 implements Runnable {
@@ -9,7 +11,7 @@ public final class j_2 implements Runnable {
     private final Object c;
     private final int d;
 
-    public j_2(Object owner, h2.j_2 source, Object third, int variant) {
+    public j_2(Object owner, TaskCompletionSource source, Object third, int variant) {
         this.a = owner;
         this.c = third;
         this.d = variant;
@@ -29,7 +31,7 @@ public final class j_2 implements Runnable {
                 manager.h = manager.c.bindService(manager.d, manager, Context.BIND_AUTO_CREATE);
             }
         } else {
-            ((h2.j_2) c).a.h();
+            ((TaskCompletionSource) c).getTask().setResult();
         }
     }
 }

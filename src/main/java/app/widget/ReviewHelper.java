@@ -1,6 +1,6 @@
 package app.widget;
 
-import R1.p_2;
+import com.google.android.gms.tasks.MainThreadExecutor;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -12,9 +12,13 @@ import com.posthog.PostHog;
 
 import settings.CalendarSettings;
 
-import h2.j_2;
-import h2.k_2;
-import h2.n_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.OnCompleteListenerEntry;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.internal.ReviewErrorCodes;
+import com.google.android.play.core.review.internal.ReviewServiceClient;
 
 import j2.h_2;
 import j2.m_2;
@@ -86,14 +90,14 @@ public final class ReviewHelper {
                 // The application context is preferred. This context is the fallback when it is
                 // null.
                 Context context = applicationContext != null ? applicationContext : this.context;
-                i2.e_2 reviewManager = new i2.e_2(context);
+                ReviewServiceClient reviewManager = new ReviewServiceClient(context);
                 Handler handler = new Handler(Looper.getMainLooper());
-                r_2 logger = i2.e_2.c;
+                r_2 logger = ReviewServiceClient.LOGGER;
                 Object[] objArr = new Object[1];
-                objArr[0] = reviewManager.b;
+                objArr[0] = reviewManager.packageName;
                 logger.c("requestInAppReview (%s)", objArr);
                 m_2 connectionManager = reviewManager.a;
-                h2.r_2 reviewTask;
+                TaskImpl reviewTask;
                 // Without a connection manager no request is sent. A task carrying a review error
                 // with code -1 is built instead.
                 if (connectionManager == null) {
@@ -105,10 +109,10 @@ public final class ReviewHelper {
                     Integer errorCode = -1;
                     Object[] objArr3 = new Object[2];
                     objArr3[0] = errorCode;
-                    HashMap errorNames = k2.a_2.a;
+                    HashMap errorNames = ReviewErrorCodes.DESCRIPTIONS;
                     Integer errorKey = -1;
                     if (errorNames.containsKey(errorKey)) {
-                        errorDescription = ((String) errorNames.get(errorKey)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) k2.a_2.b.get(errorKey)) + ")";
+                        errorDescription = ((String) errorNames.get(errorKey)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) ReviewErrorCodes.NAMES.get(errorKey)) + ")";
                     } else {
                         // An error code with no known name leaves the description empty in the
                         // message.
@@ -116,20 +120,20 @@ public final class ReviewHelper {
                     }
                     objArr3[1] = errorDescription;
                     String format = String.format(locale, "Review Error(%d): %s", objArr3);
-                    i2.a_2 reviewException = new i2.a_2("-1: ".concat(format));
-                    reviewTask = new h2.r_2();
-                    reviewTask.g(reviewException);
+                    ReviewException reviewException = new ReviewException("-1: ".concat(format));
+                    reviewTask = new TaskImpl();
+                    reviewTask.setException(reviewException);
                 } else {
-                    j_2 taskSource = new j_2();
+                    TaskCompletionSource taskSource = new TaskCompletionSource();
                     j2.j_2 requestRunnable = new j2.j_2(reviewManager, taskSource, taskSource, 2);
                     synchronized (connectionManager.f) {
                         connectionManager.e.add(taskSource);
-                        h2.r_2 pendingTask = taskSource.a;
+                        TaskImpl pendingTask = taskSource.getTask();
                         h_2 removeListener = new h_2(connectionManager, taskSource);
-                        p_2 pendingExecutor = k_2.a;
-                        n_2 pendingListener = new n_2(pendingExecutor, removeListener);
-                        pendingTask.b.d(pendingListener);
-                        pendingTask.k();
+                        MainThreadExecutor pendingExecutor = TaskExecutors.MAIN_THREAD;
+                        OnCompleteListenerEntry pendingListener = new OnCompleteListenerEntry(pendingExecutor, removeListener);
+                        pendingTask.listenerQueue.add(pendingListener);
+                        pendingTask.flushIfComplete();
                     }
                     synchronized (connectionManager.f) {
                         // Only the debug log depends on the previous value here.
@@ -143,16 +147,16 @@ public final class ReviewHelper {
                     }
                     j2.j_2 bindRunnable = new j2.j_2(connectionManager, taskSource, requestRunnable, 0);
                     connectionManager.a().post(bindRunnable);
-                    reviewTask = taskSource.a;
+                    reviewTask = taskSource.getTask();
                 }
                 // Both branches leave reviewTask set, so the listener below is attached the same
                 // way either way.
                 Intrinsics.checkNotNullExpressionValue(reviewTask, "requestReviewFlow(...)");
                 ReviewSuccessListener listener = new ReviewSuccessListener();
-                p_2 executor = k_2.a;
-                n_2 completeListener = new n_2(executor, listener);
-                reviewTask.b.d(completeListener);
-                reviewTask.k();
+                MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
+                OnCompleteListenerEntry completeListener = new OnCompleteListenerEntry(executor, listener);
+                reviewTask.listenerQueue.add(completeListener);
+                reviewTask.flushIfComplete();
             }
             // Logged on every call, including calls where the time conditions block the prompt.
             PostHog.Companion.capture("update_pref", null, MapsKt.mapOf(new Pair("item_name", configKey.value)), null, null, null, null);

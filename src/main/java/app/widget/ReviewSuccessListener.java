@@ -1,8 +1,9 @@
 package app.widget;
 
-import h2.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-import s.z_2;
+import androidx.compose.animation.core.Easing;
 
 import com.posthog.PostHog;
 import com.posthog.PostHogInterface;
@@ -14,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Logs the result of a review request as an in_app_review event with a success flag.
  */
-public final class ReviewSuccessListener implements h2.d_2, z_2 {
+public final class ReviewSuccessListener implements OnCompleteListener, Easing {
 
     @Override
-    public float a(float f) {
+    public float transform(float f) {
         return f;
     }
 
     @Override
-    public void b(i_2 task) {
+    public void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
         PostHogInterface analytics = PostHog.Companion;
-        Boolean success = task.d();
+        Boolean success = task.isSuccessful();
         analytics.capture("in_app_review", null, MapsKt.mapOf(new Pair("success", success)), null, null, null, null);
     }
 }

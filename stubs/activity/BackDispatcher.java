@@ -1,7 +1,7 @@
 // Stands in for androidx.activity.OnBackPressedDispatcher: a back press runs the newest enabled callback.
 package activity;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -17,7 +17,7 @@ public final class BackDispatcher {
     }
 
     // The callback takes part from now until it is removed; the owner's lifecycle is not followed.
-    public void addCallback(y_2 owner, BackCallback callback) {
+    public void addCallback(LifecycleOwner owner, BackCallback callback) {
         callbacks.add(callback);
         callback.dispatcher = this;
     }

@@ -2,7 +2,7 @@
 // LifecycleStartEffect's and DialogHost's.
 package animation;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Ref;
 
@@ -36,7 +36,7 @@ public final class DisposeHandle implements DisposeResult {
     }
 
     // LifecycleStartEffect: the observer stops and the pending stop part runs.
-    public DisposeHandle(y_2 owner, ObserverAdapter observer, Ref.ObjectRef effectResult, int variant) {
+    public DisposeHandle(LifecycleOwner owner, ObserverAdapter observer, Ref.ObjectRef effectResult, int variant) {
         this(2, owner, observer, effectResult);
     }
 

@@ -1,4 +1,4 @@
-// Stands in for ActivityResultLauncher (its unregister) and Compose's Offset(x, y), merged by R8.
+// Stands in for ActivityResultLauncher's unregister and Compose's Offset(x, y).
 package common;
 
 public abstract class SingletonLists {

@@ -4,7 +4,7 @@ package lifecycleobservers;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ObserverAdapter implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(y_2 source, Lifecycle.Event event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (removed) {
             return;
         }
@@ -34,7 +34,7 @@ public final class ObserverAdapter implements LifecycleEventObserver {
         }
     }
 
-    // Stops listening (the lifecycle here has no removeObserver) and runs the pending stop part.
+    // Stops listening (it is not taken off the lifecycle) and runs the pending stop part.
     public void remove() {
         removed = true;
         runStopOrDispose();

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class NavHostState {
 
     /** The lifecycle state of the activity hosting this controller, if it has one. */
     public Object hostLifecycle() {
-        return context instanceof y_2 ? ((LifecycleRegistry) ((y_2) context).e()).d : null;
+        return context instanceof LifecycleOwner ? ((LifecycleRegistry) ((LifecycleOwner) context).getLifecycle()).d : null;
     }
 
     public BackStackEntry current() {

@@ -4,7 +4,7 @@ package support;
 
 import android.view.View;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import calendar.widget.R;
 
@@ -22,7 +22,7 @@ public final class SharedSupport {
         return CoreSupport.findTag(view, R.id.view_tree_lifecycle_owner);
     }
 
-    public static void setLifecycleOwner(View view, y_2 owner) {
+    public static void setLifecycleOwner(View view, LifecycleOwner owner) {
         view.setTag(R.id.view_tree_lifecycle_owner, owner);
     }
 

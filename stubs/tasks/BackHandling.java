@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.StructuralEqualityPolicy;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.common.SingletonLists;
 import app.compose.BlockStateBackHandler;
@@ -24,6 +24,6 @@ public final class BackHandling {
         callback.setEnabled(enabled);
         // Registered once, on the activity the content runs in (its dispatcher and lifecycle owner).
         Object activity = c.getContext();
-        c.remember(() -> new MultiStepContinuation(BackDispatcher.of(activity), (y_2) activity, callback, 0).invoke(null));
+        c.remember(() -> new MultiStepContinuation(BackDispatcher.of(activity), (LifecycleOwner) activity, callback, 0).invoke(null));
     }
 }

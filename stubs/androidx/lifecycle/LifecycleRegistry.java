@@ -6,26 +6,36 @@ import java.util.List;
 
 public class LifecycleRegistry extends Lifecycle {
     public Lifecycle.State d = Lifecycle.State.INITIALIZED;
-    private final y_2 owner;
+    private final LifecycleOwner owner;
     private final List<Object> observers = new ArrayList<>();
 
-    public LifecycleRegistry(y_2 owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
     /** A new observer is first brought up to the current state. */
     @Override
-    public void a(Object observer) {
+    public void addObserver(LifecycleObserver observer) {
         observers.add(observer);
         for (Event event : new Event[]{Event.ON_CREATE, Event.ON_START, Event.ON_RESUME}) {
-            if (d.isAtLeast(event.target)) {
+            if (d.isAtLeast(event.getTargetState())) {
                 dispatch(observer, event);
             }
         }
     }
 
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
+        observers.remove(observer);
+    }
+
+    @Override
+    public Lifecycle.State getCurrentState() {
+        return d;
+    }
+
     public void handleLifecycleEvent(Event event) {
-        d = event.target;
+        d = event.getTargetState();
         for (Object observer : new ArrayList<>(observers)) {
             dispatch(observer, event);
         }

@@ -32,7 +32,7 @@ public final class ContentLambda extends Lambda implements Function2 {
             Composer c = (Composer) column;
             TextKt.Text(activity.getString(R.string.permissions_why), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
             ButtonKt.Button(() -> {
-                activity.permissionLauncher.G1(new String[]{"android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"});
+                activity.permissionLauncher.launch(new String[]{"android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"});
                 return Unit.INSTANCE;
             }, new ContextButtonContent(activity, 2), c);
             return Unit.INSTANCE;

@@ -205,7 +205,7 @@ public class LibraryTest {
         var log = new ArrayList<>();
         var life = new LifecycleRegistry(null);
         life.handleLifecycleEvent(ON_START);
-        d = new MultiStepContinuation((y_2) () -> life, new LifecycleCallbacks(),
+        d = new MultiStepContinuation((LifecycleOwner) () -> life, new LifecycleCallbacks(),
                 s -> log.add("start") ? (Function0) () -> log.add("stop") : null).invoke(null);
         life.handleLifecycleEvent(ON_STOP);
         life.handleLifecycleEvent(ON_START);

@@ -5,15 +5,17 @@ package androidx.activity.result;
 import android.app.Activity;
 import android.content.Intent;
 
-import e.d_2;
+import androidx.lifecycle.Lifecycle;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 public class ActivityResultRegistry {
-    /** Key to its lifecycle container (e.g_2). */
-    public final HashMap c = new HashMap();
+    /** Key to its lifecycle container. */
+    public final HashMap keyToLifecycleContainers = new HashMap();
     /** Key to its observer, while the owner is started. */
-    public final HashMap<String, d_2> started = new HashMap<>();
+    public final HashMap<String, ResultCallbackObserver> started = new HashMap<>();
     private final HashMap<String, Integer> keyToRequestCode = new HashMap<>();
     private final HashMap<Integer, String> requestCodeToKey = new HashMap<>();
     private final Activity activity;
@@ -23,7 +25,7 @@ public class ActivityResultRegistry {
     }
 
     /** Gives key a request code of its own, once. */
-    public void c(String key) {
+    public void registerKey(String key) {
         if (!keyToRequestCode.containsKey(key)) {
             int requestCode = keyToRequestCode.size();
             keyToRequestCode.put(key, requestCode);
@@ -36,9 +38,19 @@ public class ActivityResultRegistry {
     }
 
     public void dispatchResult(int requestCode, int resultCode, Intent data) {
-        d_2 observer = started.get(requestCodeToKey.get(requestCode));
+        ResultCallbackObserver observer = started.get(requestCodeToKey.get(requestCode));
         if (observer != null) {
             observer.callback.onActivityResult(observer.contract.parseResult(resultCode, data));
+        }
+    }
+
+    /** A lifecycle and its observers. */
+    public static final class LifecycleContainer {
+        public final Lifecycle lifecycle;
+        public final List observers = new ArrayList();
+
+        public LifecycleContainer(Lifecycle lifecycle) {
+            this.lifecycle = lifecycle;
         }
     }
 }

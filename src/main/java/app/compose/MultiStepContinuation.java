@@ -9,7 +9,7 @@ import analytics.JsonSerializer;
 import android.os.Bundle;
 
 import androidx.datastore.preferences.protobuf.k0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import animation.DisposeHandle;
 import animation.EnterSpec;
@@ -153,7 +153,7 @@ public final class MultiStepContinuation extends Lambda implements Function1 {
      * This constructor always sets stateIndex to 15, so the values are read by the
      * lifecycle-observer branch: owner first, then callbacks, then callback.
      */
-    public MultiStepContinuation(y_2 owner, LifecycleCallbacks callbacks, Function1 callback) {
+    public MultiStepContinuation(LifecycleOwner owner, LifecycleCallbacks callbacks, Function1 callback) {
         super(1);
         this.stateIndex = 15;
         this.firstCapture = owner;
@@ -182,7 +182,7 @@ public final class MultiStepContinuation extends Lambda implements Function1 {
         switch (stateIndex) {
             case 0: {
                 BackDispatcher launcher = (BackDispatcher) secondCapture;
-                y_2 owner = (y_2) firstCapture;
+                LifecycleOwner owner = (LifecycleOwner) firstCapture;
                 BlockStateBackHandler contract = (BlockStateBackHandler) thirdCapture;
                 launcher.addCallback(owner, contract);
                 // The action gets the same contract instance that was passed to addCallback.
@@ -216,9 +216,9 @@ public final class MultiStepContinuation extends Lambda implements Function1 {
                 LifecycleCallbacks callbacks = (LifecycleCallbacks) secondCapture;
                 Function1 callbackKey = (Function1) thirdCapture;
                 ObserverAdapter observer = new ObserverAdapter(callbacks, ref, callbackKey);
-                y_2 owner = (y_2) firstCapture;
+                LifecycleOwner owner = (LifecycleOwner) firstCapture;
                 // The same observer instance is then passed to the dispose handle.
-                owner.e().a(observer);
+                owner.getLifecycle().addObserver(observer);
                 return new DisposeHandle(owner, observer, ref, 2);
             }
             default: {

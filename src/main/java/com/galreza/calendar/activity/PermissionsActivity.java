@@ -16,9 +16,9 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import callbacks.PermissionResultCallback;
 
-import e.d_2;
-import e.e_2;
-import e.g_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry.LifecycleContainer;
+import androidx.activity.result.ResultCallbackObserver;
 
 import java.util.HashMap;
 
@@ -37,17 +37,17 @@ import composables.ComposableBlock;
 public final class PermissionsActivity extends ComponentActivity {
     public static final int $stable = 0;
     public final Lazy permissionState = LazyKt.lazy(new DependencyFactory(this, 0));
-    public final e_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public PermissionsActivity() {
         ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
         PermissionResultCallback callback = new PermissionResultCallback(1, this);
         // Registers the permission request with the activity result registry
-        ActivityResultRegistry registry = this.v;
+        ActivityResultRegistry registry = this.activityResultRegistry;
         // The counter suffix keeps every registration key unique, so two registrations never share
         // results.
-        String key = "activity_rq#" + u.getAndIncrement();
-        LifecycleRegistry lifecycle = this.n;
+        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        LifecycleRegistry lifecycle = this.lifecycleRegistry;
         // Registration is only allowed before STARTED; doing it in the constructor keeps it ahead
         // of every lifecycle state.
         if (lifecycle.d.isAtLeast(Lifecycle.State.STARTED)) {
@@ -55,19 +55,19 @@ public final class PermissionsActivity extends ComponentActivity {
                     + " is attempting to register while current state is " + lifecycle.d
                     + ". LifecycleOwners must call register before they are STARTED.");
         }
-        registry.c(key);
-        HashMap containers = registry.c;
+        registry.registerKey(key);
+        HashMap containers = registry.keyToLifecycleContainers;
         // An existing entry for the key is reused; otherwise a new one is tied to this activity's
         // lifecycle.
-        g_2 container = (g_2) containers.get(key);
+        LifecycleContainer container = (LifecycleContainer) containers.get(key);
         if (container == null) {
-            container = new g_2(lifecycle);
+            container = new LifecycleContainer(lifecycle);
         }
-        d_2 observer = new d_2(registry, key, callback, contract);
-        container.a.a(observer);
-        container.b.add(observer);
+        ResultCallbackObserver observer = new ResultCallbackObserver(registry, key, callback, contract);
+        container.lifecycle.addObserver(observer);
+        container.observers.add(observer);
         containers.put(key, container);
-        permissionLauncher = new e_2(registry, key, contract, 0);
+        permissionLauncher = new ActivityResultLauncher(registry, key, contract, 0);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class PermissionsActivity extends ComponentActivity {
             readGranted = 0;
         }
         if (!writeGranted || readGranted == 0) {
-            this.permissionLauncher.G1(new String[]{"android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"});
+            this.permissionLauncher.launch(new String[]{"android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"});
         } else {
             // This does not return early, so the content and start logging below still run.
             finishAndRemoveTask();

@@ -27,7 +27,7 @@ public class NavHostState {
 
     /** The lifecycle state of the activity hosting this controller, if it has one. */
     public Object hostLifecycle() {
-        return context instanceof LifecycleOwner ? ((LifecycleRegistry) ((LifecycleOwner) context).getLifecycle()).d : null;
+        return context instanceof LifecycleOwner ? ((LifecycleRegistry) ((LifecycleOwner) context).getLifecycle()).getCurrentState() : null;
     }
 
     public BackStackEntry current() {

@@ -1,11 +1,11 @@
-// Stands in for AndroidX LifecycleRegistry (d = current state): tells its observers of each event.
+// Stands in for AndroidX LifecycleRegistry: tells its observers of each event.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class LifecycleRegistry extends Lifecycle {
-    public Lifecycle.State d = Lifecycle.State.INITIALIZED;
+    private Lifecycle.State state = Lifecycle.State.INITIALIZED;
     private final LifecycleOwner owner;
     private final List<Object> observers = new ArrayList<>();
 
@@ -18,7 +18,7 @@ public class LifecycleRegistry extends Lifecycle {
     public void addObserver(LifecycleObserver observer) {
         observers.add(observer);
         for (Event event : new Event[]{Event.ON_CREATE, Event.ON_START, Event.ON_RESUME}) {
-            if (d.isAtLeast(event.getTargetState())) {
+            if (state.isAtLeast(event.getTargetState())) {
                 dispatch(observer, event);
             }
         }
@@ -31,11 +31,11 @@ public class LifecycleRegistry extends Lifecycle {
 
     @Override
     public Lifecycle.State getCurrentState() {
-        return d;
+        return state;
     }
 
     public void handleLifecycleEvent(Event event) {
-        d = event.getTargetState();
+        state = event.getTargetState();
         for (Object observer : new ArrayList<>(observers)) {
             dispatch(observer, event);
         }

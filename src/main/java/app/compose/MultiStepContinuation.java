@@ -8,7 +8,6 @@ import analytics.JsonSerializer;
 
 import android.os.Bundle;
 
-import androidx.datastore.preferences.protobuf.k0_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import animation.DisposeHandle;
@@ -131,7 +130,10 @@ import tasks.TaskScope;
 
 import kotlin.text.Charsets;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import widgetui.CheckedItemContent;
 
@@ -306,7 +308,7 @@ public final class MultiStepContinuation extends Lambda implements Function1 {
                 ContextElement context = (ContextElement) thirdCapture;
                 // A non-null result means the undelivered handler itself failed. That failure goes
                 // to the context's exception handler rather than being thrown here.
-                k0_2 failure = UndeliveredElements.callOnUndelivered(callback, firstCapture, null);
+                UndeliveredElementException failure = UndeliveredElements.callOnUndelivered(callback, firstCapture, null);
                 if (failure != null) {
                     SharedSupport.handleException(context, failure);
                 }
@@ -439,7 +441,7 @@ public final class MultiStepContinuation extends Lambda implements Function1 {
                         return new OriginValue(current != null ? current.packedValue : OriginValue.center);
                     } else {
                         if (strategy != 2) {
-                            throw new k0_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ExitSpec fallback = (ExitSpec) cap2;
                         ScaleSpec source = fallback.data.scale;

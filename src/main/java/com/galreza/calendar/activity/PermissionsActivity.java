@@ -50,9 +50,9 @@ public final class PermissionsActivity extends ComponentActivity {
         LifecycleRegistry lifecycle = this.lifecycleRegistry;
         // Registration is only allowed before STARTED; doing it in the constructor keeps it ahead
         // of every lifecycle state.
-        if (lifecycle.d.isAtLeast(Lifecycle.State.STARTED)) {
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             throw new IllegalStateException("LifecycleOwner " + this
-                    + " is attempting to register while current state is " + lifecycle.d
+                    + " is attempting to register while current state is " + lifecycle.getCurrentState()
                     + ". LifecycleOwners must call register before they are STARTED.");
         }
         registry.registerKey(key);

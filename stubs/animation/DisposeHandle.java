@@ -1,4 +1,4 @@
-// Stands in for four DisposableEffect results merged by R8: AnimatedContent's, SaveableStateHolder's,
+// Stands in for four DisposableEffect results: AnimatedContent's, SaveableStateHolder's,
 // LifecycleStartEffect's and DialogHost's.
 package animation;
 

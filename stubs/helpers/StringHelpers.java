@@ -1,4 +1,4 @@
-// Stands in for an R8-inserted null check of a value whose use was removed.
+// Stands in for a null check of a value that is not used further.
 package helpers;
 
 import java.util.Objects;

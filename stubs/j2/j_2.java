@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-// Stands in for Play Core's merged runnables: variant 0 binds the review service (once) and runs the
+// Stands in for Play Core's review runnables: variant 0 binds the review service (once) and runs the
 // request when connected; variant 2 is the review request, which the store grants.
 public final class j_2 implements Runnable {
     private final Object a;

@@ -1,4 +1,4 @@
-// Stands in for library code merged by R8: staticCompositionLocalOf, ViewTreeViewModelStoreOwner.get,
+// Stands in for library code: staticCompositionLocalOf, ViewTreeViewModelStoreOwner.get,
 // drag-and-drop's node contains(offset), and a bias CrossAxisAlignment (the instance part).
 package support;
 

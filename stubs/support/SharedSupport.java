@@ -1,4 +1,4 @@
-// Stands in for library code merged by R8: ViewTreeLifecycleOwner and ViewTreeSavedStateRegistryOwner
+// Stands in for library code: ViewTreeLifecycleOwner and ViewTreeSavedStateRegistryOwner
 // get/set, and kotlinx.coroutines' handleCoroutineException and launch (served).
 package support;
 

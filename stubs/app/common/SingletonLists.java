@@ -1,4 +1,4 @@
-// Stands in for material3's HorizontalDivider and Compose runtime's mutableStateOf (merged by R8).
+// Stands in for material3's HorizontalDivider and Compose runtime's mutableStateOf.
 package app.common;
 
 import android.view.View;
